@@ -1,0 +1,19 @@
+package app.analytics2
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import qb.Firebase
+import qb.app
+
+// Shared FirebaseAnalytics instance, created once on first use
+@Volatile private var instance: FirebaseAnalytics? = null
+private val lock = Any()
+
+fun Firebase.getFirebaseAnalytics(): FirebaseAnalytics {
+    // Double-checked locking: the volatile read skips the lock once set, and the second check
+    // prevents a second getInstance.
+    return instance ?: synchronized(lock) {
+        instance ?: FirebaseAnalytics.getInstance(Firebase.app.applicationContext).also {
+            instance = it
+        }
+    }
+}

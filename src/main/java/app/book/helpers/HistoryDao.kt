@@ -1,0 +1,38 @@
+package app.book.helpers
+
+import androidx.lifecycle.LiveData
+import com.talritra.model.History
+
+/**
+ * Reading and deleting history entries by book and chapter; the LiveData variants update as
+ * entries change.
+ */
+interface HistoryDao {
+
+    fun insert(
+        vararg histories: History
+    )
+
+    fun getAllHistory(): LiveData<List<History>>
+
+    fun getHistoryByBook(
+        bookId: String
+    ): LiveData<List<History>>
+
+    fun delete(
+        vararg histories: History
+    )
+
+    /**
+     * Returns null when no entry exists for this book and chapter pair.
+     */
+    fun findHistory(
+        bookId: String,
+        chapterId: String
+    ): History?
+
+    fun observeHistory(
+        bookId: String,
+        chapterId: String
+    ): LiveData<History?>
+}

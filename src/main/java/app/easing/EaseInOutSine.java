@@ -1,0 +1,16 @@
+package app.easing;
+
+import app.tween.Easing;
+
+/**
+ * Sine ease-in-out: t is the elapsed time, b the start value,
+ * c the total change and d the duration.
+ */
+public class EaseInOutSine extends Easing {
+    @Override
+    public Float ease(float t, float b, float c, float d) {
+        // Half cosine wave rescaled to 0..1. At t = 0 this gives b, at t = d/2 it gives b + c/2,
+        // and at t = d it gives b + c.
+        return -c / 2f * ((float) Math.cos(Math.PI * t / d) - 1) + b;
+    }
+}

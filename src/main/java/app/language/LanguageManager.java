@@ -1,0 +1,36 @@
+package app.language;
+
+import androidx.annotation.NonNull;
+
+import com.onesignal.q2_2;
+
+/**
+ * Picks where the language code comes from once, at construction, and exposes the most recently
+ * built instance.
+ */
+public class LanguageManager {
+
+    private static LanguageManager instance;
+    private LanguageSource provider;
+
+    public LanguageManager(q2_2 callback) {
+        // Last constructed instance wins; getInstance returns null until one is built.
+        instance = this;
+        // The source is chosen only here, so a preference written later does not switch an
+        // existing manager.
+        if (callback.d(callback.i(),"PREFS_OS_LANGUAGE", null) != null)
+            provider = new PrefsLanguageSource(callback);
+        else
+            provider = new DefaultLanguageSource();
+    }
+
+    public static LanguageManager getInstance() {
+        return instance;
+    }
+
+    @NonNull
+    public String getLanguage() {
+        return provider.getLanguage();
+    }
+
+}

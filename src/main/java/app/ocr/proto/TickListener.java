@@ -1,0 +1,8 @@
+package app.ocr.proto;
+
+/**
+ * 定时器监听器
+ */
+public interface TickListener {
+    void onTick(long milliSeconds);
+}

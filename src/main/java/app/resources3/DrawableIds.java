@@ -1,0 +1,675 @@
+package app.resources3;
+
+/**
+ * Drawable resource ids kept as compile-time constants. Because they are static final int, code
+ * that reads them gets the number copied in when it is compiled. If a value here changes, every
+ * class that uses it must be recompiled, or it keeps the old number. Each value must match the id
+ * of the same-named drawable in the app's packaged resource table. An id that does not match makes
+ * lookups load a different drawable or fail to find one. The values rise in step with the names
+ * but leave gaps, so a new entry cannot be given the next free number by guesswork. It must take
+ * the id the resource table actually gives it. The class is final and has only constants, so
+ * nothing extends it or keeps state in it.
+ */
+public final class DrawableIds {
+  public static final int abc_ab_share_pack_mtrl_alpha = 2131165225;
+
+  public static final int abc_action_bar_item_background_material = 2131165226;
+
+  public static final int abc_btn_borderless_material = 2131165227;
+
+  public static final int abc_btn_check_material = 2131165228;
+
+  public static final int abc_btn_check_material_anim = 2131165229;
+
+  public static final int abc_btn_check_to_on_mtrl_000 = 2131165230;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 2131165231;
+
+  public static final int abc_btn_colored_material = 2131165232;
+
+  public static final int abc_btn_default_mtrl_shape = 2131165233;
+
+  public static final int abc_btn_radio_material = 2131165234;
+
+  public static final int abc_btn_radio_material_anim = 2131165235;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 2131165236;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 2131165237;
+
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 2131165238;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 2131165239;
+
+  public static final int abc_cab_background_internal_bg = 2131165240;
+
+  public static final int abc_cab_background_top_material = 2131165241;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 2131165242;
+
+  public static final int abc_control_background_material = 2131165243;
+
+  public static final int abc_dialog_material_background = 2131165244;
+
+  public static final int abc_edit_text_material = 2131165245;
+
+  public static final int abc_ic_ab_back_material = 2131165246;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 2131165247;
+
+  public static final int abc_ic_clear_material = 2131165248;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 2131165249;
+
+  public static final int abc_ic_go_search_api_material = 2131165250;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131165251;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 2131165252;
+
+  public static final int abc_ic_menu_overflow_material = 2131165253;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131165254;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 2131165255;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 2131165256;
+
+  public static final int abc_ic_search_api_material = 2131165257;
+
+  public static final int abc_ic_voice_search_api_material = 2131165258;
+
+  public static final int abc_item_background_holo_dark = 2131165259;
+
+  public static final int abc_item_background_holo_light = 2131165260;
+
+  public static final int abc_list_divider_material = 2131165261;
+
+  public static final int abc_list_divider_mtrl_alpha = 2131165262;
+
+  public static final int abc_list_focused_holo = 2131165263;
+
+  public static final int abc_list_longpressed_holo = 2131165264;
+
+  public static final int abc_list_pressed_holo_dark = 2131165265;
+
+  public static final int abc_list_pressed_holo_light = 2131165266;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 2131165267;
+
+  public static final int abc_list_selector_background_transition_holo_light = 2131165268;
+
+  public static final int abc_list_selector_disabled_holo_dark = 2131165269;
+
+  public static final int abc_list_selector_disabled_holo_light = 2131165270;
+
+  public static final int abc_list_selector_holo_dark = 2131165271;
+
+  public static final int abc_list_selector_holo_light = 2131165272;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 2131165273;
+
+  public static final int abc_popup_background_mtrl_mult = 2131165274;
+
+  public static final int abc_ratingbar_indicator_material = 2131165275;
+
+  public static final int abc_ratingbar_material = 2131165276;
+
+  public static final int abc_ratingbar_small_material = 2131165277;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 2131165278;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131165279;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131165280;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 2131165281;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 2131165282;
+
+  public static final int abc_seekbar_thumb_material = 2131165283;
+
+  public static final int abc_seekbar_tick_mark_material = 2131165284;
+
+  public static final int abc_seekbar_track_material = 2131165285;
+
+  public static final int abc_spinner_mtrl_am_alpha = 2131165286;
+
+  public static final int abc_spinner_textfield_background_material = 2131165287;
+
+  public static final int abc_star_black_48dp = 2131165288;
+
+  public static final int abc_star_half_black_48dp = 2131165289;
+
+  public static final int abc_switch_thumb_material = 2131165290;
+
+  public static final int abc_switch_track_mtrl_alpha = 2131165291;
+
+  public static final int abc_tab_indicator_material = 2131165292;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 2131165293;
+
+  public static final int abc_text_cursor_material = 2131165294;
+
+  public static final int abc_text_select_handle_left_mtrl = 2131165295;
+
+  public static final int abc_text_select_handle_middle_mtrl = 2131165296;
+
+  public static final int abc_text_select_handle_right_mtrl = 2131165297;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 2131165298;
+
+  public static final int abc_textfield_default_mtrl_alpha = 2131165299;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 2131165300;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 2131165301;
+
+  public static final int abc_textfield_search_material = 2131165302;
+
+  public static final int abc_vector_test = 2131165303;
+
+  /**
+   * The numbers jump here, so ids between this group and the one above are not listed in this
+   * class.
+   */
+  public static final int avd_hide_password = 2131165345;
+
+  public static final int avd_show_password = 2131165346;
+
+  public static final int bg_noobject_popup = 2131165353;
+
+  public static final int btn_blue = 2131165408;
+
+  public static final int btn_checkbox_checked_mtrl = 2131165409;
+
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131165410;
+
+  public static final int btn_checkbox_unchecked_mtrl = 2131165411;
+
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131165412;
+
+  public static final int btn_native_bg = 2131165430;
+
+  public static final int btn_radio_off_mtrl = 2131165438;
+
+  public static final int btn_radio_off_to_on_mtrl_animation = 2131165439;
+
+  public static final int btn_radio_on_mtrl = 2131165440;
+
+  public static final int btn_radio_on_to_off_mtrl_animation = 2131165441;
+
+  public static final int button_rect_normal = 2131165448;
+
+  public static final int zaltetor_ad_border = 2131165449;
+
+  public static final int common_full_open_on_phone = 2131165454;
+
+  public static final int common_google_signin_btn_icon_dark = 2131165455;
+
+  public static final int common_google_signin_btn_icon_dark_focused = 2131165456;
+
+  public static final int common_google_signin_btn_icon_dark_normal = 2131165457;
+
+  public static final int common_google_signin_btn_icon_dark_normal_background = 2131165458;
+
+  public static final int common_google_signin_btn_icon_disabled = 2131165459;
+
+  public static final int common_google_signin_btn_icon_light = 2131165460;
+
+  public static final int common_google_signin_btn_icon_light_focused = 2131165461;
+
+  public static final int common_google_signin_btn_icon_light_normal = 2131165462;
+
+  public static final int common_google_signin_btn_icon_light_normal_background = 2131165463;
+
+  public static final int common_google_signin_btn_text_dark = 2131165464;
+
+  public static final int common_google_signin_btn_text_dark_focused = 2131165465;
+
+  public static final int common_google_signin_btn_text_dark_normal = 2131165466;
+
+  public static final int common_google_signin_btn_text_dark_normal_background = 2131165467;
+
+  public static final int common_google_signin_btn_text_disabled = 2131165468;
+
+  public static final int common_google_signin_btn_text_light = 2131165469;
+
+  public static final int common_google_signin_btn_text_light_focused = 2131165470;
+
+  public static final int common_google_signin_btn_text_light_normal = 2131165471;
+
+  public static final int common_google_signin_btn_text_light_normal_background = 2131165472;
+
+  public static final int core_default_exit_large = 2131165473;
+
+  public static final int core_default_exit_small = 2131165474;
+
+  public static final int core_update_dialog_bg = 2131165475;
+
+  public static final int default_static_bg = 2131165483;
+
+  public static final int design_fab_background = 2131165484;
+
+  public static final int design_ic_visibility = 2131165485;
+
+  public static final int design_ic_visibility_off = 2131165486;
+
+  public static final int design_password_eye = 2131165487;
+
+  public static final int design_snackbar_background = 2131165488;
+
+  public static final int googleg_disabled_color_18 = 2131165552;
+
+  public static final int googleg_standard_color_18 = 2131165553;
+
+  public static final int ic_add_fav_toolbar = 2131165650;
+
+  public static final int ic_android_black = 2131165651;
+
+  public static final int ic_arrow_back_black_24 = 2131165653;
+
+  public static final int ic_baseline_arrow_back_ios_24 = 2131165657;
+
+  public static final int ic_baseline_search_24 = 2131165658;
+
+  public static final int ic_call_answer = 2131165659;
+
+  public static final int ic_call_answer_low = 2131165660;
+
+  public static final int ic_call_answer_video = 2131165661;
+
+  public static final int ic_call_answer_video_low = 2131165662;
+
+  public static final int ic_call_decline = 2131165663;
+
+  public static final int ic_call_decline_low = 2131165664;
+
+  public static final int ic_clear_black_24 = 2131165668;
+
+  public static final int ic_clock_black_24dp = 2131165669;
+
+  public static final int ic_close = 2131165670;
+
+  public static final int ic_keyboard_black_24dp = 2131165681;
+
+  public static final int ic_m3_chip_check = 2131165705;
+
+  public static final int ic_m3_chip_checked_circle = 2131165706;
+
+  public static final int ic_m3_chip_close = 2131165707;
+
+  public static final int ic_mtrl_checked_circle = 2131165709;
+
+  public static final int ic_mtrl_chip_checked_black = 2131165710;
+
+  public static final int ic_mtrl_chip_checked_circle = 2131165711;
+
+  public static final int ic_mtrl_chip_close_circle = 2131165712;
+
+  public static final int ic_no_object = 2131165713;
+
+  public static final int ic_remove_fav_toolbar = 2131165720;
+
+  public static final int ic_search_black_24 = 2131165722;
+
+  public static final int m3_avd_hide_password = 2131165751;
+
+  public static final int m3_avd_show_password = 2131165752;
+
+  public static final int m3_bottom_sheet_drag_handle = 2131165753;
+
+  public static final int m3_password_eye = 2131165754;
+
+  public static final int m3_popupmenu_background_overlay = 2131165755;
+
+  public static final int m3_radiobutton_ripple = 2131165756;
+
+  public static final int m3_selection_control_ripple = 2131165757;
+
+  public static final int m3_tabs_background = 2131165758;
+
+  public static final int m3_tabs_line_indicator = 2131165759;
+
+  public static final int m3_tabs_rounded_line_indicator = 2131165760;
+
+  public static final int m3_tabs_transparent_background = 2131165761;
+
+  public static final int material_cursor_drawable = 2131165764;
+
+  public static final int material_ic_calendar_black_24dp = 2131165765;
+
+  public static final int material_ic_clear_black_24dp = 2131165766;
+
+  public static final int material_ic_edit_black_24dp = 2131165767;
+
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 2131165768;
+
+  public static final int material_ic_keyboard_arrow_next_black_24dp = 2131165769;
+
+  public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131165770;
+
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 2131165771;
+
+  public static final int material_ic_menu_arrow_down_black_24dp = 2131165772;
+
+  public static final int material_ic_menu_arrow_up_black_24dp = 2131165773;
+
+  public static final int met_ic_clear = 2131165928;
+
+  public static final int mtrl_bottomsheet_drag_handle = 2131165929;
+
+  public static final int mtrl_checkbox_button = 2131165930;
+
+  public static final int mtrl_checkbox_button_checked_unchecked = 2131165931;
+
+  public static final int mtrl_checkbox_button_icon = 2131165932;
+
+  public static final int mtrl_checkbox_button_icon_checked_indeterminate = 2131165933;
+
+  public static final int mtrl_checkbox_button_icon_checked_unchecked = 2131165934;
+
+  public static final int mtrl_checkbox_button_icon_indeterminate_checked = 2131165935;
+
+  public static final int mtrl_checkbox_button_icon_indeterminate_unchecked = 2131165936;
+
+  public static final int mtrl_checkbox_button_icon_unchecked_checked = 2131165937;
+
+  public static final int mtrl_checkbox_button_icon_unchecked_indeterminate = 2131165938;
+
+  public static final int mtrl_checkbox_button_unchecked_checked = 2131165939;
+
+  public static final int mtrl_dialog_background = 2131165940;
+
+  public static final int mtrl_dropdown_arrow = 2131165941;
+
+  public static final int mtrl_ic_arrow_drop_down = 2131165942;
+
+  public static final int mtrl_ic_arrow_drop_up = 2131165943;
+
+  public static final int mtrl_ic_cancel = 2131165944;
+
+  public static final int mtrl_ic_check_mark = 2131165945;
+
+  public static final int mtrl_ic_checkbox_checked = 2131165946;
+
+  public static final int mtrl_ic_checkbox_unchecked = 2131165947;
+
+  public static final int mtrl_ic_error = 2131165948;
+
+  public static final int mtrl_ic_indeterminate = 2131165949;
+
+  public static final int mtrl_navigation_bar_item_background = 2131165950;
+
+  public static final int mtrl_popupmenu_background = 2131165951;
+
+  public static final int mtrl_popupmenu_background_overlay = 2131165952;
+
+  public static final int mtrl_switch_thumb = 2131165953;
+
+  public static final int mtrl_switch_thumb_checked = 2131165954;
+
+  public static final int mtrl_switch_thumb_checked_pressed = 2131165955;
+
+  public static final int mtrl_switch_thumb_checked_unchecked = 2131165956;
+
+  public static final int mtrl_switch_thumb_pressed = 2131165957;
+
+  public static final int mtrl_switch_thumb_pressed_checked = 2131165958;
+
+  public static final int mtrl_switch_thumb_pressed_unchecked = 2131165959;
+
+  public static final int mtrl_switch_thumb_unchecked = 2131165960;
+
+  public static final int mtrl_switch_thumb_unchecked_checked = 2131165961;
+
+  public static final int mtrl_switch_thumb_unchecked_pressed = 2131165962;
+
+  public static final int mtrl_switch_track = 2131165963;
+
+  public static final int mtrl_switch_track_decoration = 2131165964;
+
+  public static final int mtrl_tabs_default_indicator = 2131165965;
+
+  public static final int navigation_empty_icon = 2131165966;
+
+  public static final int notification_action_background = 2131165968;
+
+  public static final int notification_bg = 2131165969;
+
+  public static final int notification_bg_low = 2131165970;
+
+  public static final int notification_bg_low_normal = 2131165971;
+
+  public static final int notification_bg_low_pressed = 2131165972;
+
+  public static final int notification_bg_normal = 2131165973;
+
+  public static final int notification_bg_normal_pressed = 2131165974;
+
+  public static final int notification_icon_background = 2131165975;
+
+  public static final int notification_oversize_large_icon_bg = 2131165976;
+
+  public static final int notification_template_icon_bg = 2131165977;
+
+  public static final int notification_template_icon_low_bg = 2131165978;
+
+  public static final int notification_tile_bg = 2131165979;
+
+  public static final int notify_panel_notification_icon_bg = 2131165981;
+
+  /**
+   * Values must stay unique across the class, because a lookup by id cannot tell two drawables
+   * apart if they share a number.
+   */
+  public static final int test_level_drawable = 2131166038;
+
+  public static final int tooltip_frame_dark = 2131166039;
+
+  public static final int tooltip_frame_light = 2131166040;
+
+  public static final int tr_area_video_tut = 2131166041;
+
+  public static final int tr_arrow_app_result = 2131166042;
+
+  public static final int tr_bg_access = 2131166043;
+
+  public static final int tr_bg_black = 2131166044;
+
+  public static final int tr_bg_btn_selection_input = 2131166045;
+
+  public static final int tr_bg_btn_selection_output = 2131166046;
+
+  public static final int tr_bg_circles = 2131166047;
+
+  public static final int tr_bg_dialog_bubble_first_view = 2131166048;
+
+  public static final int tr_bg_noobject_popup = 2131166049;
+
+  public static final int tr_bg_numbers = 2131166050;
+
+  public static final int tr_bg_popup = 2131166051;
+
+  public static final int tr_bg_popup1 = 2131166052;
+
+  public static final int tr_bg_popup2 = 2131166053;
+
+  public static final int tr_bg_popup_result = 2131166054;
+
+  public static final int tr_bg_text_tout_result = 2131166055;
+
+  public static final int tr_bg_translate_result = 2131166056;
+
+  public static final int tr_bg_traslate_outside_result = 2131166057;
+
+  public static final int tr_bg_tut_dialog = 2131166058;
+
+  public static final int tr_bg_wlock_result = 2131166059;
+
+  public static final int tr_box_description = 2131166060;
+
+  public static final int tr_btn_blue = 2131166061;
+
+  public static final int tr_btn_blue_popup_result = 2131166062;
+
+  public static final int tr_btn_cta = 2131166063;
+
+  public static final int tr_btn_done = 2131166064;
+
+  public static final int tr_btn_done_popup = 2131166065;
+
+  public static final int tr_btn_enable_result = 2131166066;
+
+  public static final int tr_btn_lang_tout_result = 2131166067;
+
+  public static final int tr_btn_popup1 = 2131166068;
+
+  public static final int tr_btn_popup2 = 2131166069;
+
+  public static final int tr_btn_radio_selected = 2131166070;
+
+  public static final int tr_btn_radio_selected_result = 2131166071;
+
+  public static final int tr_btn_radio_unselected = 2131166072;
+
+  public static final int tr_btn_radio_unselected_result = 2131166073;
+
+  public static final int tr_btn_take_photo = 2131166074;
+
+  public static final int tr_btn_with_switch = 2131166075;
+
+  public static final int tr_bubble_btn_msg_bg = 2131166076;
+
+  public static final int tr_circle1_active = 2131166077;
+
+  public static final int tr_circle1_passive = 2131166078;
+
+  public static final int tr_circle2_active = 2131166079;
+
+  public static final int tr_circle2_passive = 2131166080;
+
+  public static final int tr_custom_checkbox_selector = 2131166081;
+
+  public static final int tr_fav_list_bg = 2131166082;
+
+  public static final int tr_first_img1_popup2 = 2131166083;
+
+  public static final int tr_fligran_wlock_result = 2131166084;
+
+  public static final int tr_ic_add_fav = 2131166085;
+
+  public static final int tr_ic_add_fav_toolbar = 2131166086;
+
+  public static final int tr_ic_anounce = 2131166087;
+
+  public static final int tr_ic_arrow_back = 2131166088;
+
+  public static final int tr_ic_baseline_more_vert_24 = 2131166089;
+
+  public static final int tr_ic_bubble_toolbar = 2131166090;
+
+  public static final int tr_ic_bubble_translate = 2131166091;
+
+  public static final int tr_ic_cam = 2131166092;
+
+  public static final int tr_ic_change = 2131166093;
+
+  public static final int tr_ic_change_result = 2131166094;
+
+  public static final int tr_ic_close = 2131166095;
+
+  public static final int tr_ic_close_popup = 2131166096;
+
+  public static final int tr_ic_close_translate_result = 2131166097;
+
+  public static final int tr_ic_copy = 2131166098;
+
+  public static final int tr_ic_copy_translation = 2131166099;
+
+  public static final int tr_ic_delete_item = 2131166100;
+
+  public static final int tr_ic_done_tout_result = 2131166101;
+
+  public static final int tr_ic_fav_dropdown = 2131166102;
+
+  public static final int tr_ic_fav_passive = 2131166103;
+
+  public static final int tr_ic_fav_result = 2131166104;
+
+  public static final int tr_ic_flash_off = 2131166105;
+
+  public static final int tr_ic_flash_on = 2131166106;
+
+  public static final int tr_ic_gallery = 2131166107;
+
+  public static final int tr_ic_leo_app_result = 2131166108;
+
+  public static final int tr_ic_no_object = 2131166109;
+
+  public static final int tr_ic_object = 2131166110;
+
+  public static final int tr_ic_object_translation = 2131166111;
+
+  public static final int tr_ic_photo_translation = 2131166112;
+
+  public static final int tr_ic_remove_fav_toolbar = 2131166113;
+
+  public static final int tr_ic_remove_from_fav = 2131166114;
+
+  public static final int tr_ic_sound = 2131166115;
+
+  public static final int tr_ic_sound_active_result = 2131166116;
+
+  public static final int tr_ic_sound_passive_result = 2131166117;
+
+  public static final int tr_ic_sound_translation = 2131166118;
+
+  public static final int tr_ic_tick_obj_trns = 2131166119;
+
+  public static final int tr_ic_translate_active_result = 2131166120;
+
+  public static final int tr_ic_translate_passive_result = 2131166121;
+
+  public static final int tr_ic_voice_translation_popup = 2131166122;
+
+  public static final int tr_ic_wlock_dropdown = 2131166123;
+
+  public static final int tr_img1 = 2131166124;
+
+  public static final int tr_img1_popup2 = 2131166125;
+
+  public static final int tr_img2_popup2 = 2131166126;
+
+  public static final int tr_img_2 = 2131166127;
+
+  public static final int tr_img_popup1 = 2131166128;
+
+  public static final int tr_img_popup_result = 2131166129;
+
+  public static final int tr_img_wlock = 2131166130;
+
+  public static final int tr_notif_bg_notif = 2131166131;
+
+  public static final int tr_notif_ic_bubble_translate = 2131166132;
+
+  public static final int tr_notif_ic_photo_translation = 2131166133;
+
+  public static final int tr_notif_ic_translate = 2131166134;
+
+  public static final int tr_notif_ic_voice_translation = 2131166135;
+
+  public static final int tr_notif_input_text = 2131166136;
+
+  public static final int tr_notificon = 2131166137;
+
+  public static final int tr_number1 = 2131166138;
+
+  public static final int tr_number2 = 2131166139;
+
+  public static final int tr_popup_dropdown_bg = 2131166140;
+
+  public static final int tr_sunrise = 2131166141;
+
+  public static final int tr_switch_on = 2131166142;
+}

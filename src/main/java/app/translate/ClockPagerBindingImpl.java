@@ -1,0 +1,91 @@
+package app.translate;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.DigitalClock;
+import android.widget.TextClock;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import app.resources3.ResourceIds;
+
+public class ClockPagerBindingImpl extends ClockPagerBase {
+
+  @Nullable
+  private static final ViewDataBinding.i_2 sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // No included layouts.
+    sIncludes = null;
+    // Slots 1 to 3; slot 0 is the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ResourceIds.mPager, 1);
+    sViewsWithIds.put(ResourceIds.digitalClock, 2);
+    sViewsWithIds.put(ResourceIds.textClock, 3);
+  }
+
+  // views
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  /**
+   * All bits set until the first m() clears them.
+   */
+  private long dirtyFlags = -1L;
+  public ClockPagerBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+      @NonNull View root) {
+    // 4 slots: root plus the three id views.
+    this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private ClockPagerBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (DigitalClock) bindings[2]
+        , (ViewPager) bindings[1]
+        , (TextClock) bindings[3]
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    H(root);
+    w();
+  }
+  @Override
+  protected boolean A(int localFieldId, Object object, int fieldId) {
+    // Nothing is observed, so no change is ever accepted.
+    return false;
+  }
+
+  @Override
+  protected void m() {
+    // Only clears the flags; this layout has no bound expressions to apply.
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean u() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void w() {
+    synchronized(this) {
+      // Marks the binding pending again so u() reports true.
+      dirtyFlags = 0x1L;
+    }
+    E();
+  }
+}

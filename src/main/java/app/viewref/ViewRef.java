@@ -1,0 +1,16 @@
+package app.viewref;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds a view without keeping it alive; get() returns null once the view is collected.
+ */
+public class ViewRef extends WeakReference<View> {
+
+    public ViewRef(View view) {
+        super(view);
+    }
+
+}

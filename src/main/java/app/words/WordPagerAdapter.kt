@@ -1,0 +1,131 @@
+package app.words
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.viewpager.widget.PagerAdapter
+import com.landelor.languagelearning.app2022.R
+import app.lockscreen.TranslateTracker
+import app.speech.Speaker
+import app.translate.ItemLsBinding
+import app.vocabulary.Word
+import com.bumptech.glide.Glide
+
+/**
+ * Pages are built straight from the list with no recycling; the favourite toggle calls addFav and
+ * then flips the word's own flag, so the icon follows that in-memory flag.
+ */
+class WordPagerAdapter(private val activity: Activity, private val addFav: (word: Word) -> Unit) : PagerAdapter() {
+    private var words: ArrayList<Word> = ArrayList()
+    private val translateTracker = TranslateTracker.Companion.get(activity)
+
+    override fun getCount(): Int {
+        return words.size
+    }
+
+    /**
+     * Keeps the caller's list rather than a copy, so later changes to it are not seen until this
+     * is called again.
+     */
+    fun setWords(wordList: ArrayList<Word>) {
+        this.words = wordList
+
+        notifyDataSetChanged()
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val binding =
+            ItemLsBinding.inflate(LayoutInflater.from(container.context))
+
+        val word = words[position]
+
+        // Selecting the text views is what lets marquee-style scrolling run on long text.
+        binding.meaningText.isSelected = true
+        binding.wordText.isSelected = true
+
+
+        binding.viewModel = word
+        // Binds immediately so the views already hold the word before they are added and the icons
+        // are set.
+        binding.executePendingBindings()
+
+        container.addView(binding.getRoot())
+
+
+        var favIc = R.drawable.tr_ic_fav_passive
+
+        if (word.isFavorite) {
+            favIc = R.drawable.tr_ic_fav_result
+        }
+
+        binding.favoriteButton.setImageResource(favIc)
+        // Meaning visibility comes from the shared tracker, not the page, so toggling on one page
+        // applies to pages built afterwards too.
+        binding.meaningText.setVisibility(translateTracker.lsMeaningVisibility)
+
+        updateTranslateIcon(binding)
+
+        binding.favoriteButton.setOnClickListener {
+            addFav(word)
+            // addFav receives the word before its flag is flipped, so it sees the old favourite
+            // state.
+            word.isFavorite = !word.isFavorite
+            var currentFavIc = R.drawable.tr_ic_fav_passive
+
+            if (word.isFavorite)
+                currentFavIc = R.drawable.tr_ic_fav_result
+
+            binding.favoriteButton.setImageResource(currentFavIc)
+        }
+
+        binding.speakButton.setOnClickListener {
+            Speaker.speak(activity, word.getText())
+        }
+
+        binding.translateButton.setOnClickListener {
+            translateTracker.toggleLsMeaningVisibility()
+
+            binding.meaningText.setVisibility(translateTracker.lsMeaningVisibility)
+
+            updateTranslateIcon(binding)
+        }
+
+        return binding.getRoot()
+    }
+
+    private fun updateTranslateIcon(binding: ItemLsBinding) {
+        var translateIc = R.drawable.tr_ic_translate_active_result
+
+        if (translateTracker.lsMeaningVisibility != View.VISIBLE) {
+            translateIc = R.drawable.tr_ic_translate_passive_result
+        }
+
+        binding.translateButton.setImageResource(translateIc)
+    }
+
+    /**
+     * Views are never removed from the container here, so pages the pager discards stay attached.
+     */
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+    }
+
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
+        // instantiateItem returns the root view itself as the page key, so identity comparison is
+        // enough.
+        return view === obj
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun ImageView.loadImage(url: String?) {
+            var options = Glide.with(context)
+            options.load(url).i(R.drawable.tr_sunrise)
+                .into(this)
+
+        }
+
+    }
+}

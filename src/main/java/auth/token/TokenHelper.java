@@ -1,0 +1,4 @@
+package auth.token;
+
+final class TokenHelper {
+}

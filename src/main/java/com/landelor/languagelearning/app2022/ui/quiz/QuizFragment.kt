@@ -1,0 +1,115 @@
+package com.landelor.languagelearning.app2022.ui.quiz
+
+import app.question.ui.QuizAdapter
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.ViewPager2
+import app.binding.ResultPagerBinding
+import com.landelor.languagelearning.app2022.R
+import com.landelor.languagelearning.app2022.model.tables.BriefSummary
+import fg.BaseBindingFragment
+import ng.QuizFragmentArgs
+import ng.QuizViewModel
+import app.bindingadapters.setButtonState
+import app.permissions.PermissionUtils
+
+class QuizFragment : BaseBindingFragment<ResultPagerBinding>(R.layout.fragment_quiz), QuizAdapter.Listener,
+    View.OnClickListener {
+
+    private val quizViewModel: QuizViewModel by viewModels()
+    private val mArgs: QuizFragmentArgs by navArgs()
+
+    private lateinit var adapter: QuizAdapter
+    private var mSoundEnabled = false
+
+    private fun navigateToBrief() {
+        navigate(R.id.quizFragment, QuizFragmentDirections.actionQuizFragmentToBriefFragment(mArgs.brief, mArgs.quiz))
+    }
+
+    override fun showFeedback(msg: String) {
+        binding.btnNext.setButtonState(1f, R.drawable.btn_next_quiz)
+        activity?.let { act ->
+            val resId = if (msg == getString(R.string.good_job))
+                PermissionUtils.requestPermission(act).let { R.raw.correct }
+            else R.raw.wrong
+            try {
+                val mp = MediaPlayer.create(activity, resId)
+                // A player is created even when sound is off; mSoundEnabled only gates start().
+                if (mSoundEnabled) mp.start()
+            } catch (e: Exception) { e.printStackTrace() }
+        }
+        binding.textResult.apply { visibility = View.VISIBLE; text = msg }
+    }
+
+    override fun onClick(v: View?) {
+        // Next and Skip share this handler; on the last page (or an empty list, where size - 1 is
+        // -1) the quiz ends via the interstitial callback instead of paging.
+        if (binding.pager.currentItem >= adapter.items.size - 1) {
+            getMainActivity()?.let { it.showInterstitial({ navigateToBrief() }) }
+        } else {
+            // Paging is only possible here because swiping is disabled in onViewCreated, so every
+            // page change passes through this handler.
+            binding.pager.apply { currentItem += 1; currentItem = currentItem }
+            binding.textResult.visibility = View.INVISIBLE
+            // Halved alpha with the passive drawable marks Next as inactive until showFeedback
+            // restores it for the new page.
+            binding.btnNext.setButtonState(0.5f, R.drawable.btn_get_quiz_passive)
+        }
+    }
+
+    /**
+     * Set once when the fragment is constructed, so the duration saved in onDestroyView covers the
+     * whole fragment instance and is not reset by a view recreation.
+     */
+    private val startTime = System.currentTimeMillis()
+
+    override fun onDestroyView() {
+        // The duration is computed before super.onDestroyView so both saves receive the same
+        // value.
+        val duration = System.currentTimeMillis() - startTime
+        quizViewModel.saveSummary(BriefSummary(mArgs.brief.category, mArgs.quiz.level, mArgs.quiz.mode, duration))
+        quizViewModel.saveDuration(duration)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter = QuizAdapter(this)
+        binding.pager.adapter = adapter
+
+
+        quizViewModel.loadQuizzes(mArgs.quiz.mode, mArgs.brief.category).observe(viewLifecycleOwner) {
+            adapter.setItems(it)
+            binding.appBar.textCount.text = it.size.toString()
+            binding.appBar.progressBar.max = it.size
+
+        }
+
+        binding.appBar.apply {
+            textQuizTitle.text = mArgs.brief.quizTitle
+            textLevel.text = mArgs.quiz.level.toString()
+            textTitle.text = mArgs.quiz.title
+        }
+        binding.pager.isUserInputEnabled = false
+        binding.btnNext.setOnClickListener(this)
+        binding.btnSkip.setOnClickListener(this)
+        binding.pager.apply {
+
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    binding.textInstruction.text =
+                        this@QuizFragment.adapter.items[position].instructionMap[quizViewModel.language.lng]
+                    binding.appBar.textCurrent.text = "${position + 1}"
+                    binding.appBar.progressBar.progress = position + 1
+                }
+            })
+        }
+
+        quizViewModel.isSoundEnabled().observe(viewLifecycleOwner) { mSoundEnabled = it }
+    }
+}

@@ -1,0 +1,58 @@
+package com.talritra.ui.detail
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import com.talritra.R
+import app.binding2.BookDetailBinding
+import navargs.DetailArgs
+
+class DetailFragment : BaseFragment<BookDetailBinding>(R.layout.br_fragment_detail) {
+
+    private val viewModel: DetailArgs by navArgs()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binding needs a lifecycle owner for live data expressions in the layout to update.
+        requireBinding().lifecycleOwner = this
+        requireBinding().viewModel = readerViewModel()
+        // Loads through the shared reader view model so the bound layout shows this book's data.
+        readerViewModel().loadBook(
+            viewModel.title,
+            viewModel.author
+        )
+        requireBinding().toolbar.setNavigationOnClickListener {
+            onNavigateUp(it)
+        }
+        requireBinding().btnRead.setOnClickListener {
+            onReadClick(it)
+        }
+    }
+
+    private fun onNavigateUp(button: View) {
+        findNavController().navigateUp()
+    }
+
+    private fun onReadClick(button: View) {
+        // Navigation runs inside the activity's runAction; if no reader activity is attached,
+        // nothing happens.
+        bookReaderActivity()?.runAction {
+            navigateToBooks()
+        }
+    }
+
+    private fun navigateToBooks() {
+        // Passing the source destination id lets navigateFrom act only when this fragment is the
+        // current destination.
+        navigateFrom(
+            R.id.detailFragment,
+            DetailFragmentDirections.actionToBooksFragment(
+                viewModel.title,
+                viewModel.author
+            )
+        )
+    }
+
+}

@@ -1,0 +1,47 @@
+package tls
+
+import android.net.ssl.SSLSockets
+import android.os.Build
+import java.io.IOException
+import javax.net.ssl.SSLSocket
+import net.Protocol
+import platform.ProtocolPlatform
+
+class AndroidSocketAdapter : TlsSocketAdapter {
+
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
+        return SSLSockets.isSupportedSocket(sslSocket)
+    }
+
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
+        val protocol = sslSocket.applicationProtocol
+        // An empty string also means no protocol was negotiated, so both cases return null.
+        return if (protocol == null || protocol == "") null else protocol
+    }
+
+    /**
+     * Session tickets and ALPN names are set through the platform SSLSockets API.
+     */
+    override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+        try {
+            SSLSockets.setUseSessionTickets(sslSocket, true)
+            val sslParameters = sslSocket.sslParameters
+            sslParameters.applicationProtocols = ProtocolPlatform.alpnProtocolNames(protocols).toTypedArray()
+            sslSocket.sslParameters = sslParameters
+        } catch (iae: IllegalArgumentException) {
+            throw IOException("Android internal error", iae)
+        }
+    }
+
+    override fun isSupported(): Boolean = isAndroidSupported
+
+    companion object {
+        fun buildIfSupported(): TlsSocketAdapter? = if (isAndroidSupported) AndroidSocketAdapter() else null
+
+        /**
+         * SSLSockets and SSLSocket.applicationProtocol need API 29 or higher.
+         */
+        val isAndroidSupported: Boolean
+            get() = ProtocolPlatform.isAndroidPlatform && Build.VERSION.SDK_INT >= 29
+    }
+}

@@ -1,0 +1,23 @@
+package translate.bridge;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.nl.translate.internal.a_2;
+
+/**
+ * Completes the task with a null result, for callers that only need to know it finished.
+ */
+public final class SetResultRunnable implements Runnable {
+    public final TaskCompletionSource completionSource;
+
+    public SetResultRunnable(TaskCompletionSource taskCompletionSource) {
+        this.completionSource = taskCompletionSource;
+    }
+
+    @Override
+    public final void run() {
+        TaskCompletionSource taskCompletionSource = this.completionSource;
+        int i = a_2.f;
+        // trySetResult leaves an already completed task untouched rather than throwing.
+        taskCompletionSource.trySetResult(null);
+    }
+}
