@@ -3,12 +3,12 @@ package ads
 import android.app.Activity
 import android.widget.LinearLayout
 import java.io.Serializable
-import logging.Logger
+import utils.Logger
 
 /**
  * Manages ads between modules through the listeners registered in [AdRegistry].
  */
-class AdManager(
+open class AdManager(
     private val moduleTag: String,
     adDisplayListener: AdDisplayListener?,
     adEnableKeys: AdEnableKeys?,
@@ -63,7 +63,7 @@ class AdManager(
     private fun isEnabled(key: String?, adPositionDebug: String): Boolean {
         val config = AdRegistry.config
         if (config != null && key != null && !config.getBoolean(key)) {
-            Logger.log(
+            Logger.logDebug(
                 (key + " is false, so won't display"), (adPositionDebug + "_LIB" + "xx")
             )
             return false

@@ -17,10 +17,10 @@ import app.permissions.MediaPermissions
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import w.a1_2
-import w.e1_2
-import w.o
-import w.w1_2
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Preview
 
 /**
  * Camera wrapper around CameraX.
@@ -29,7 +29,7 @@ class CameraController(
     private var activity: Activity,
     private var viewFinder: PreviewView
 ) {
-    private var imageCapture: a1_2? = null
+    private var imageCapture: ImageCapture? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private lateinit var outputDirectory: File
 
@@ -37,7 +37,7 @@ class CameraController(
      * Public and never read here; the camera actually used comes from cameraSelector.
      */
     var lensFacing: Int = 2
-    private var cameraSelector: o = o.c
+    private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
     // Unregister when activity is destroyed
     private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
@@ -84,13 +84,13 @@ class CameraController(
             val provider = providerFuture.get()
             cameraProvider = provider
 
-            val preview = w1_2.b_2().c()
-            preview.S(viewFinder.surfaceProvider)
+            val preview = Preview.Builder().build()
+            preview.setSurfaceProvider(viewFinder.surfaceProvider)
 
             // Capture rotation follows the display at bind time; later rotations are not applied.
-            imageCapture = a1_2.j_2()
-                    .j(viewFinder.display.rotation)
-                    .c()
+            imageCapture = ImageCapture.Builder()
+                    .setTargetRotation(viewFinder.display.rotation)
+                    .build()
 
             try {
                 // Clears previously bound use cases so rebinding to the same lifecycle does not
@@ -124,11 +124,11 @@ class CameraController(
                         .format(System.currentTimeMillis()) + ".jpg"
         )
 
-        val outputOptions = a1_2.s_2.a_2(photoFile).a()
+        val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
 
         // If the provider listener has not run yet, imageCapture is null and onCaptured is never
         // called.
-        imageCapture?.R0(
+        imageCapture?.takePicture(
                 outputOptions,
                 ContextCompat.getMainExecutor(activity),
                 PhotoCaptureCallback(onCaptured, photoFile, this)
@@ -157,12 +157,12 @@ class CameraController(
             private val callback: (Bitmap?) -> Unit,
             private val file: File,
             private val controller: CameraController
-        ) : a1_2.r_2 {
+        ) : ImageCapture.OnImageSavedCallback {
             /**
              * bitmap is decoded but unused; the callback receives the orientation-aware load from
              * ExifBitmapLoader, which may be null.
              */
-            override fun a(output: a1_2.t_2) {
+            override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                 val msg = "Photo capture succeeded: $file"
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                 val bitmap2 = ExifBitmapLoader.loadBitmapFromFile(controller.activity, file)
@@ -173,7 +173,7 @@ class CameraController(
             /**
              * Failure always reports null so the caller can tell a missing image from success.
              */
-            override fun b(exc: e1_2) {
+            override fun onError(exc: ImageCaptureException) {
                 Log.e("TranslateCamera", "Photo capture failed: ${exc.message}", exc)
                 callback(null)
             }

@@ -15,15 +15,17 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
-import permissions.R
-import permissions.hasNotificationPermission
-import permissions.markAsCustomIntent
-import permissions.requestNotificationPermission
+import com.landelor.languagelearning.app2022.R
+import app.permissions.MediaPermissions.hasNotificationPermission
+import app.permissions.AppUtils.markAsCustomIntent
+import app.permissions.MediaPermissions.requestNotificationPermission
+import analytics.Analytics
+import app.instance.AppContext
 import app.remoteconfig.FeatureFlags
 import app.resources.DrawableRes
-import utils.isContextValid
-import utils.logInfo
-import utils.logNotice
+import utils.ActivityUtils.isContextValid
+import utils.Logger.logInfo
+import utils.Logger.logNotice
 
 /**
  * A singleton controller responsible for managing custom notifications within an Activity.
@@ -139,7 +141,7 @@ class DraviRixManager {
             requestNotificationPermission(activity) { isGranted ->
                 applyNotificationEnabled(activity, this.isEnabled(activity))
                 val analyticsAction = if (isGranted) "enabled" else "disabled"
-                vb.a_2.a(hd.a_2.a).a("static_notif_permission_$analyticsAction", null)
+                Analytics.of(AppContext).logEvent("static_notif_permission_$analyticsAction", null)
                 runnable?.run()
             }
         }
@@ -338,7 +340,7 @@ class DraviRixManager {
         fun show() {
             // The notification depends on the ads flag. When that flag is off, any shown
             // notification is cancelled and nothing is posted.
-            if (!FeatureFlags.get(context).isAdsEnabled) {
+            if (!FeatureFlags.get(context).isAdsEnabled()) {
                 cancelNotification(context)
                 return
             }

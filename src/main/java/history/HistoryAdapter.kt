@@ -44,7 +44,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
         holder.sourceText.text = item.sourceText
         // The icon reflects the stored favorite flag and is reset on every bind, because recycled
         // holders keep the previous row's image.
-        val drawableFavId = if (item.favorite) DrawableIds.tr_ic_add_fav else DrawableIds.tr_ic_remove_from_fav
+        val drawableFavId = if (item.isFavorite) DrawableIds.tr_ic_add_fav else DrawableIds.tr_ic_remove_from_fav
         holder.favButton.setImageResource(drawableFavId)
         holder.copyButton.setOnClickListener {
             val ctx = holder.copyButton.context

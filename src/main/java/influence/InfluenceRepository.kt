@@ -1,7 +1,7 @@
 package influence
 
 import app.tracking.ChannelInfluence
-import com.onesignal.k3_2
+import com.onesignal.OneSignalApiResponseHandler
 
 /**
  * Storage contract for influences, notification ids and per-type last ids; each type is keyed by a
@@ -19,7 +19,7 @@ interface InfluenceRepository {
         type: String,
         channelInfluenceType: Int,
         influence: Influence,
-        eventParams: k3_2
+        eventParams: OneSignalApiResponseHandler
     )
     fun getInfluences(): List<Influence>
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.t_2
+import androidx.appcompat.app.LocaleHelperAppCompatDelegate
 import java.util.Locale
 
 class LocaleDelegateImpl : LocaleDelegate {
@@ -52,7 +52,7 @@ class LocaleDelegateImpl : LocaleDelegate {
     override fun wrapDelegate(delegate: AppCompatDelegate): AppCompatDelegate {
         // the wrapper is created once and reused afterwards
         if (appCompatDelegate == null) {
-            appCompatDelegate = t_2(delegate)
+            appCompatDelegate = LocaleHelperAppCompatDelegate(delegate)
         }
         return appCompatDelegate!!
     }

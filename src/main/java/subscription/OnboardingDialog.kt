@@ -131,7 +131,7 @@ class OnboardingDialog(
         super.dismiss()
         if (purchased) {
             Toast.makeText(activity, R.string.subscription_successfull, Toast.LENGTH_SHORT).show()
-            FeatureFlags.getInstance(activity).adsEnabled = false
+            FeatureFlags.get(activity).setAdsEnabled(false)
         }
         resultListener?.onResult(purchased)
     }

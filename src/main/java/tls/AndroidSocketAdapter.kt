@@ -4,8 +4,8 @@ import android.net.ssl.SSLSockets
 import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import net.Protocol
-import platform.ProtocolPlatform
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 
 class AndroidSocketAdapter : TlsSocketAdapter {
 
@@ -26,7 +26,7 @@ class AndroidSocketAdapter : TlsSocketAdapter {
         try {
             SSLSockets.setUseSessionTickets(sslSocket, true)
             val sslParameters = sslSocket.sslParameters
-            sslParameters.applicationProtocols = ProtocolPlatform.alpnProtocolNames(protocols).toTypedArray()
+            sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
             sslSocket.sslParameters = sslParameters
         } catch (iae: IllegalArgumentException) {
             throw IOException("Android internal error", iae)
@@ -42,6 +42,6 @@ class AndroidSocketAdapter : TlsSocketAdapter {
          * SSLSockets and SSLSocket.applicationProtocol need API 29 or higher.
          */
         val isAndroidSupported: Boolean
-            get() = ProtocolPlatform.isAndroidPlatform && Build.VERSION.SDK_INT >= 29
+            get() = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
     }
 }

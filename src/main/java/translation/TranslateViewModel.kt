@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.history.TranslateHistory
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -19,18 +19,18 @@ class TranslateViewModel constructor(app: Application) :
 
     private var application =app
     private val translator: TranslateRepo = TranslateRepo(app)
-    private val detectedLanguage: i0_2<String?> = i0_2<String?>()
-    private val selectedIndex: i0_2<Int?> = i0_2<Int?>()
-    private var translationHistory: LiveData<List<TranslateHistory?>?> =
-            translator.getAllHistory()
+    private val detectedLanguage: MutableLiveData<String?> = MutableLiveData<String?>()
+    private val selectedIndex: MutableLiveData<Int?> = MutableLiveData<Int?>()
+    private var translationHistory: LiveData<List<TranslateHistory>> =
+            translator.historyLiveData
     private val logTag = "TranslateViewModel_"
 
 
     /**
      * @param history
      */
-    fun addHistory( vararg history: TranslateHistory?) {
-        translator.delete(*history)
+    fun addHistory( vararg history: TranslateHistory) {
+        translator.insert(*history)
     }
 
 
@@ -38,23 +38,23 @@ class TranslateViewModel constructor(app: Application) :
      * detectedLanguage
      */
 
-    fun getDetectedLanguage() :i0_2<String?> {
+    fun getDetectedLanguage() :MutableLiveData<String?> {
         return detectedLanguage
     }
 
-    fun getSelectedIndex() :i0_2<Int?>{
+    fun getSelectedIndex() :MutableLiveData<Int?>{
         return selectedIndex;
     }
 
-    fun getTranslationHistory(): LiveData<List<TranslateHistory?>?> {
+    fun getTranslationHistory(): LiveData<List<TranslateHistory>> {
         return translationHistory
     }
 
     /**
      * @param history
      */
-    fun removeHistory( vararg history: TranslateHistory?) {
-        translator.insert(*history)
+    fun removeHistory( vararg history: TranslateHistory) {
+        translator.delete(*history)
     }
 
     /**
@@ -84,7 +84,7 @@ class TranslateViewModel constructor(app: Application) :
                 // One or zero entries are already in order, so the sort is skipped.
                 identifiedLanguages.sortWith(ConfidenceComparator())
             // After the descending sort, index 0 holds the most confident tag.
-            val detectedLanguageCode: String = identifiedLanguages.get(0).getLanguage()
+            val detectedLanguageCode: String = identifiedLanguages.get(0).language
             // "und" is the BCP-47 undetermined tag; then nothing is selected and the earlier
             // values stay.
             if (detectedLanguageCode != 'u'.toString() + "nd") {
@@ -105,10 +105,10 @@ class TranslateViewModel constructor(app: Application) :
         // A new entry with the same id and the favorite flag flipped is built, so the passed
         // history object is left as it was.
         val translateHistory = TranslateHistory(
-                history.getSourceText(),
-                history.getTargetText(),
-                !history.isFavorite(),
-                history.getHistoryId()
+                history.sourceText,
+                history.targetText,
+                !history.isFavorite,
+                history.historyId
         )
         translator.updateSilently(translateHistory)
     }
@@ -121,8 +121,8 @@ class TranslateViewModel constructor(app: Application) :
         // The first match wins; with no match neither live value changes.
         for (i in langCodes.indices) {
             if (langCodes[i] == inputLanguageCode) {
-                detectedLanguage.n(langLabels[i])
-                selectedIndex.n(i)
+                detectedLanguage.setValue(langLabels[i])
+                selectedIndex.setValue(i)
                 break
             }
         }
@@ -133,7 +133,7 @@ class TranslateViewModel constructor(app: Application) :
         override fun compare(l1: IdentifiedLanguage2, l2: IdentifiedLanguage2): Int {
             // Arguments are swapped, giving descending confidence: 0.9 sorts ahead of 0.4.
             return compareValues(
-                    l2.getConfidence(), l1.getConfidence()
+                    l2.confidence, l1.confidence
             )
         }
     }

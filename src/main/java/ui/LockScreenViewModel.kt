@@ -2,7 +2,7 @@ package ui
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import com.alvolor.repo.TranslateRepo
 import app.history.TranslateHistory
 import java.io.File
@@ -24,7 +24,7 @@ class LockScreenViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * Declared before init, so it already exists when the load started in init publishes.
      */
-    val screens: i0_2<ArrayList<Word>> = i0_2<ArrayList<Word>>()
+    val screens: MutableLiveData<ArrayList<Word>> = MutableLiveData<ArrayList<Word>>()
 
     init {
         this.application = application
@@ -89,7 +89,7 @@ class LockScreenViewModel(application: Application) : AndroidViewModel(applicati
         // Publishes the loaded screens.
         override fun onPostExecute(result: ArrayList<Word>?) {
             if (result != null) {
-                screens.n(result)
+                screens.setValue(result)
             }
         }
     }

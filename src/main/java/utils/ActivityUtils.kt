@@ -37,6 +37,10 @@ object ActivityUtils {
 
     // Fragment가 제거 중이 아닌지 확인합니다.
     @JvmStatic
+    /** Premium users are those whose purchase turned the ads off (see FeatureFlags.setAdsEnabled). */
+    fun isPremium(context: Context): Boolean =
+        !context.getSharedPreferences("premium_ads_enabled", Context.MODE_PRIVATE).getBoolean("ads_enabled", true)
+
     fun isFragmentAlive(fragment: Fragment?): Boolean {
         // Only isRemoving is checked. A fragment that is detached but not being removed still
         // counts as alive.

@@ -3,8 +3,8 @@ package utils
 import ads.AdRegistry
 import android.os.Bundle
 
-import analytics.analytics
-import firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 
 class AdTracking {
 

@@ -87,7 +87,7 @@ object DrawableUtils {
                     gradientDrawable?.setStroke(2, color)
                     if (foregroundLayer != null) {
                         // 전경은 검은색으로 칠합니다.
-                        DrawableCompat.n(foregroundLayer, Color.BLACK)
+                        DrawableCompat.setTint(foregroundLayer, Color.BLACK)
                     }
 
 
@@ -97,7 +97,7 @@ object DrawableUtils {
                     }
 
                     if (foregroundLayer != null) {
-                        DrawableCompat.n(foregroundLayer, color)
+                        DrawableCompat.setTint(foregroundLayer, color)
                     }
                 }
 
@@ -151,7 +151,7 @@ object DrawableUtils {
         if (text.isNullOrEmpty() || !ActivityUtils.isContextValid(context)) return spannable
 
         // 폰트를 가져옵니다.
-        val font = context?.let { ResourcesCompat.h(it, fontRes) } ?: return spannable
+        val font = context?.let { ResourcesCompat.getFont(it, fontRes) } ?: return spannable
 
         // TypefaceSpan 설정
         val typefaceSpan = when {

@@ -23,6 +23,16 @@ object Logger {
     }
 
     @JvmStatic
+    fun logInfo(msg : String, prefix : String = "") {
+        Log.i("ADKIT_"+prefix, msg)
+    }
+
+    @JvmStatic
+    fun logNotice(msg : String, prefix : String = "") {
+        Log.i("ADKIT_"+prefix, msg)
+    }
+
+    @JvmStatic
     fun logVerbose(msg : String, prefix : String = "") {
         Log.v("ADKIT_"+prefix, msg)
     }

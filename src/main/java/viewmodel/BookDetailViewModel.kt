@@ -10,23 +10,23 @@ import androidx.lifecycle.viewModelScope
 
 import app.belrirex.BelriRexSource
 
-import bookfile.BookFile
+import nl.siegmann.epublib.domain.Book as BookFile
 
 import com.talritra.helpers.TranslationCache
 import com.talritra.model.Book
 import com.talritra.model.History
 
-import coroutines.Dispatchers
-import coroutines.Job
-import coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import java.io.IOException
 
-import paging.Pager
-import paging.PagingConfig
-import paging.PagingData
-import paging.cachedIn
-import paging.liveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.liveData
 
 // Application을 받아 Repository를 생성하는 AndroidViewModel입니다.
 class BookDetailViewModel(private val app : Application) : AndroidViewModel(app) {
@@ -166,7 +166,7 @@ class BookDetailViewModel(private val app : Application) : AndroidViewModel(app)
     fun setBookKey(name : String?, authors: String?) {
         // Invalid keys are ignored, so history keeps showing the last valid book.
         if (name.isNullOrEmpty() || authors.isNullOrEmpty()) return
-        bookKey.n(Pair(name, authors))
+        bookKey.setValue(Pair(name, authors))
     }
 
 
@@ -174,16 +174,16 @@ class BookDetailViewModel(private val app : Application) : AndroidViewModel(app)
     fun setQuery(queryString: String?) {
         // Null becomes "", so histories shows the full list and books pages with an empty keyword.
         if (queryString == null){
-            query.n("")
+            query.setValue("")
         }else{
-            query.n(queryString)
+            query.setValue(queryString)
         }
     }
 
 
     // History를 업데이트한 뒤 onReady를 호출하도록 Repository에 전달합니다.
     fun updateHistory(history: History, onReady: () -> Unit): Job =
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // 업데이트
             repository.updateHistoryThen(history, onReady)
         }

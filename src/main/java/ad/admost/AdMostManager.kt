@@ -6,10 +6,11 @@ import admost.sdk.base.AdMostRemoteConfig
 import admost.sdk.listener.AdMostInitListener
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.k_2
+import androidx.fragment.app.FragmentManager
+import app.ads.AdMostInterstitialAdapter
 import app.consent2.ConsentListener
 import app.consent2.ConsentManager
-import interstitial.InterstitialAds
+import ads.inters.ZalteTorInters as InterstitialAds
 import app.remoteconfig.FeatureFlags
 import utils.ActivityUtils
 import utils.Logger
@@ -22,8 +23,8 @@ object AdMostManager {
             runnable: Runnable?,
             withForm: Boolean,
             isOnConsentScreen: Boolean,
-            fragmentManager: k_2?,
-            startNext: (AppCompatActivity, Runnable?) -> Unit
+            fragmentManager: FragmentManager?,
+            startNext: (AppCompatActivity, Runnable) -> Unit
         ) {
             // The consent result is passed straight to AdMost's setCanRequestAds.
             ConsentManager.askConsent(
@@ -33,6 +34,15 @@ object AdMostManager {
             ) { AdMost.getInstance().setCanRequestAds(it) }
         }
     }
+
+    /** The intro's interstitial: shown if AdMost has one ready, then the block runs. */
+    fun showInterstitial(activity: Activity, block: Runnable) {
+        AdMostInterstitialAdapter.Builder(activity)
+            .withKeys("admost_inters_enable", "admost_app_id", "admost_inters_zone_id")
+            .withTag("intro_inters").build().displayOne2(block, "intro_inters")
+    }
+
+    fun prepareAdMost(activity: Activity, appId: String) = initAdMost(activity, appId)
 
     fun initAdMost(
         activity: Activity,
@@ -51,7 +61,7 @@ object AdMostManager {
         val resolvedAppId = if (isDebuggable) {
             "ADMOST_APP_ID_PLACEHOLDER"
         } else {
-            FeatureFlags.getInstance(activity).getString(appId)
+            FeatureFlags.get(activity).getString(appId)
         }
         val configBuilder = AdMostConfiguration.Builder(activity, resolvedAppId)
         configBuilder.setUseHttps()
@@ -60,7 +70,7 @@ object AdMostManager {
         if (isDebug) {
             configBuilder.showUIWarningsForDebuggableBuild(isDebuggable)
         }
-        val manager = FeatureFlags.getInstance(activity)
+        val manager = FeatureFlags.get(activity)
         AdMost.getInstance().init(
             configBuilder.build(),
             AdMostInitCallback(manager, runnable)
@@ -75,7 +85,7 @@ object AdMostManager {
 
         override fun onInitFailed(n: Int) {
             Logger.logError(
-                "ADMOST --->>>> " + ActivityUtils.AdErrorType.INIT_FAILED.getMessage() + ": " + n
+                "ADMOST --->>>> " + ActivityUtils.AdErrorType.INIT_FAILED.message + ": " + n
             )
             // The runnable runs after both failure and success, so startup continues either way.
             if (runnable != null) {
@@ -91,7 +101,7 @@ object AdMostManager {
             // Only a present limit overrides sessionLimit. A Long outside Int range wraps when
             // converted.
             if (l != -1L) {
-                InterstitialAds.sessionLimit = l.toInt()
+                InterstitialAds.setSessionLimit(l.toInt())
             }
             // Remote config becomes a flag source only after init succeeds. After a failure it is
             // never added.

@@ -35,7 +35,7 @@ class AdLoadingDialog : DialogFragment() {
             dialog.onFinished = listener
 
             if (activity != null && ActivityUtils.isActivityAlive(activity) && activity is AppCompatActivity) {
-                val ffs = FeatureFlags.forActivity(activity)
+                val ffs = FeatureFlags.get(activity)
                 val time = ffs.getInt("adwarning_time")
                 // A negative "adwarning_time" skips the dialog and runs the listener at once. Zero
                 // keeps the 500 ms default.

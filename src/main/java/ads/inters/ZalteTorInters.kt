@@ -201,9 +201,9 @@ abstract class ZalteTorInters(
      */
     private fun onLoadFinished(b: Boolean) {
         logVerbose("finished loading")
-        params.loadListener?.onLoadFinished(b)
+        params.loadListener?.onLoadResult(b)
         if (activity is AppCompatActivity && !isRewarded && !isAppOpen) {
-            loadListener?.onLoadFinished(b)
+            loadListener?.onLoadResult(b)
         }
         intersLoaded = true
     }
@@ -219,7 +219,7 @@ abstract class ZalteTorInters(
 
         if (params.enableKey == null) {
 
-            var error = ActivityUtils.AdErrorType.NULL_ENABLE_KEY.getMessage()
+            var error = ActivityUtils.AdErrorType.NULL_ENABLE_KEY.message
             logInfo(error)
             onLoadFinished(false)
             return true
@@ -468,7 +468,7 @@ abstract class ZalteTorInters(
         }
 
         lastClickTime = System.currentTimeMillis()
-        val ffs = FeatureFlags.forActivity(activity)
+        val ffs = FeatureFlags.get(activity)
         var frequency: Int
         var displayCount: Int
         var shownCount: Int
@@ -550,6 +550,17 @@ abstract class ZalteTorInters(
     protected abstract fun isAdReady(): Boolean
 
     protected abstract fun requestLoad()
+
+    protected abstract fun resolveAdUnitId(): String
+
+    /** The ad unit id is the remote value of idKey; without one, the default id is used. */
+    protected fun resolveKey(idKey: String, defaultId: String, adKey: String): String {
+        val id = helper.getString(idKey)
+        logDebug("$adKey ad unit: ${id.ifEmpty { defaultId }}")
+        return id.ifEmpty { defaultId }
+    }
+
+    protected val tag: String get() = params.tag ?: ""
 
     open fun getDefaultTimeout(): Long {
         return 15000L
@@ -645,6 +656,8 @@ abstract class ZalteTorInters(
             params.tag = tag
             return this as T
         }
+
+        abstract fun build(): ZalteTorInters
     }
 
     protected fun logSession(msg: String) {

@@ -6,9 +6,9 @@ import admost.sdk.AdMostInterstitial
 import admost.sdk.base.AdMostRemoteConfig
 import admost.sdk.listener.AdMostAdListener
 import android.app.Activity
-import ads.inters.BaseInters
-import ads.inters.BaseInters.Params
-import utils.AdErrors.AdErrorType
+import ads.inters.ZalteTorInters as BaseInters
+import ads.inters.ZalteTorInters.Params
+import utils.ActivityUtils.AdErrorType
 import utils.Logger
 
 class AdMostInterstitialAdapter : BaseInters {
@@ -64,10 +64,10 @@ class AdMostInterstitialAdapter : BaseInters {
     override fun showAd(tag: String?) {
         var tag = tag
         if (tag != null && tag.isNotEmpty()) {
-            Logger.log("tag : $tag")
+            Logger.logDebug("tag : $tag")
         }
         if (this.tag.length > 0) {
-            Logger.log("default tag : ${this.tag}")
+            Logger.logDebug("default tag : ${this.tag}")
         }
 
         // "main_inters" is used only when there is no default tag and no tag was passed. A passed

@@ -6,10 +6,10 @@ import admost.sdk.AdMostInterstitial
 import admost.sdk.base.AdMostRemoteConfig
 import admost.sdk.listener.AdMostAdListener
 import android.app.Activity
-import ads.inters.BaseInters
-import ads.inters.BaseInters.Params
+import ads.inters.ZalteTorInters as BaseInters
+import ads.inters.ZalteTorInters.Params
 import ads.inters.LongTimeoutInters
-import utils.AdErrors.AdErrorType
+import utils.ActivityUtils.AdErrorType
 import utils.Logger
 
 class AppOpenAdAdapter : LongTimeoutInters {
@@ -62,12 +62,12 @@ class AppOpenAdAdapter : LongTimeoutInters {
     override fun showAd(tag: String?) {
         var tag = tag
         if (tag != null && tag.length > 0) {
-            Logger.log("tag : $tag")
+            Logger.logDebug("tag : $tag")
         }
 
         // The !! throws if the default tag is null.
         if (this.tag!!.length > 0) {
-            Logger.log("default tag : ${this.tag}")
+            Logger.logDebug("default tag : ${this.tag}")
         }
 
         // "app_open" is used only when there is no default tag and no tag was passed. A passed

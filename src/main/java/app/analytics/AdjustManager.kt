@@ -10,7 +10,7 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.LogLevel
 import com.adjust.sdk.OnAttributionChangedListener
-import r7.Logger
+import utils.Logger
 
 class AdjustManager {
     companion object AdjustEvents {
@@ -69,14 +69,14 @@ class AdjustManager {
                     val localI_cpm = parts[0].toDouble()
                     val eventToken = parts[1]
                     if (i_cpm >= localI_cpm) {
-                        Logger.log("adjust remote event:$eventToken r:$finalR cpm:$i_cpm")
+                        Logger.logDebug("adjust remote event:$eventToken r:$finalR cpm:$i_cpm")
                         trackRevenueEvent(eventToken, finalR)
                     }
                 }
             } else {
                 for (k in cpmEventIdMap.entries) {
                     if (i_cpm >= k.key) {
-                        Logger.log("adjust local event:" + k.value + " r:" + finalR + " cpm:" + i_cpm)
+                        Logger.logDebug("adjust local event:" + k.value + " r:" + finalR + " cpm:" + i_cpm)
                         trackRevenueEvent(k.value, finalR)
                     }
                 }

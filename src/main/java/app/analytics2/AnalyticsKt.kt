@@ -1,8 +1,8 @@
 package app.analytics2
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import qb.Firebase
-import qb.app
+import com.google.firebase.Firebase
+import com.google.firebase.app
 
 // Shared FirebaseAnalytics instance, created once on first use
 @Volatile private var instance: FirebaseAnalytics? = null

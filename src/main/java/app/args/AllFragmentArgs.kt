@@ -1,7 +1,7 @@
 package app.args
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 public data class AllFragmentArgs(
   public val isNew: Boolean,

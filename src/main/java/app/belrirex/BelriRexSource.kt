@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
-import km.m_2
 
 class BelriRexSource(private val query: String) : RxPagingSource<Int, Book>() {
 
@@ -58,8 +57,8 @@ class BelriRexSource(private val query: String) : RxPagingSource<Int, Book>() {
             val list = if(query.isEmpty()){ apiList } else { ArrayList<Book>().apply {
                 for(item in apiList) {
                     if(
-                        m_2.J(item.name, query, true)
-                        || m_2.J(item.author, query, true)) { this.add(item) }
+                        item.name.contains(query, true)
+                        || item.author.contains(query, true)) { this.add(item) }
                 }
             } }
             Log.d("****", "onSuccess: query : $query / apiList: ${list.size}")

@@ -41,7 +41,7 @@ public class LevelBinding extends LevelBaseBinding {
         viewsIdMap.put(R.id.txtLevelByText, 7);
         // This id comes from a third-party R class, so the progress view must use that exact id in
         // the layout.
-        viewsIdMap.put(admost.sdk.fairads.R.id.progress, 8);
+        viewsIdMap.put(R.id.progress, 8);
     }
 
     @NonNull

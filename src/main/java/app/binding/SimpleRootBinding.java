@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding over a lone ConstraintLayout root with no child views to look up.
  */
-public final class SimpleRootBinding implements q2.a_2 {
+public final class SimpleRootBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   private SimpleRootBinding(@NonNull ConstraintLayout rootView) {

@@ -75,7 +75,7 @@ public class TitleItemBinding extends HomeMenuItemBinding {
         (viewsWithIds = new SparseIntArray()).put(R.id.btnBg, 1);
         // The icon id comes from a library's resources, so the layout must use that library id for
         // this view to be found.
-        TitleItemBinding.viewsWithIds.put(com.bytedance.R.id.icon, 2);
+        TitleItemBinding.viewsWithIds.put(R.id.icon, 2);
         TitleItemBinding.viewsWithIds.put(R.id.txtTitle, 3);
     }
 }

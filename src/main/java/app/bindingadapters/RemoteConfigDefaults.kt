@@ -52,7 +52,7 @@ object RemoteConfigDefaults {
      * True when ads are off, which this code treats as the user already being subscribed.
      */
     fun isSubscriptionInactive(context: Context): Boolean {
-        return !FeatureFlags.get(context).isAdsEnabled
+        return !FeatureFlags.get(context).isAdsEnabled()
     }
 
     fun isSubscriptionEnabled(context: Context): Boolean {
@@ -70,7 +70,7 @@ object RemoteConfigDefaults {
      */
     fun shouldShowSubsScreen(context: Context, tag: String): Boolean {
         return !isSubscriptionInactive(context)
-                && tag == FeatureFlags.get(context).getString2("show_subs_screen")
+                && tag == FeatureFlags.get(context).getString("show_subs_screen")
                 && FeatureFlags.get(context).getBoolean("subscription_enabled")
     }
 }

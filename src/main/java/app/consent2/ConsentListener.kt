@@ -1,7 +1,7 @@
 package app.consent2
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.k_2
+import androidx.fragment.app.FragmentManager
 
 interface ConsentListener {
 	/**
@@ -12,6 +12,6 @@ interface ConsentListener {
 			completionListener: Runnable?,
 			forceConsent: Boolean,
 			checkResponse: Boolean,
-			fragmentManager: k_2?,
+			fragmentManager: FragmentManager?,
 			triggerListener: (AppCompatActivity, Runnable) -> Unit)
 }

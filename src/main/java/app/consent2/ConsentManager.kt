@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.app.Activity
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.k_2
+import androidx.fragment.app.FragmentManager
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
@@ -33,7 +33,7 @@ object ConsentManager {
 				completionListener: Runnable?,
 				forceConsent: Boolean,
 				checkResponse: Boolean,
-				fragmentManager: k_2?,
+				fragmentManager: FragmentManager?,
 				triggerListener: (AppCompatActivity, Runnable) -> Unit) {
 			// Only activity, completionListener and forceConsent reach askConsent, and
 			// onStateDetermined is always null here.
@@ -150,7 +150,7 @@ object ConsentManager {
 		}
 		
 		// With ads disabled, completionListener runs but no consent_done event is logged.
-		if (!FeatureFlags.get(activity!!).isAdsEnabled) {
+		if (!FeatureFlags.get(activity!!).isAdsEnabled()) {
 			Logger.logWarning("can not be shown, because user premium!", LOG_TAG)
 			completionListener?.run()
 			return
@@ -189,7 +189,7 @@ object ConsentManager {
 		}
 		
 		val consentInformation = UserMessagingPlatform.getConsentInformation(activity!!)
-		val isAdsEnabled: Boolean = FeatureFlags.get(activity).isAdsEnabled
+		val isAdsEnabled: Boolean = FeatureFlags.get(activity).isAdsEnabled()
 		val consentRequired = consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED
 		val consentObtained = consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED
 		Logger.logDebug("consent; required : $consentRequired obtained : $consentObtained / adsEnabled : $isAdsEnabled", LOG_TAG)

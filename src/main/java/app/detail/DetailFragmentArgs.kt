@@ -1,7 +1,7 @@
 package app.detail
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class DetailFragmentArgs(
     val title: String,

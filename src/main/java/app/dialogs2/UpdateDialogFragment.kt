@@ -61,7 +61,7 @@ class UpdateDialogFragment : DialogFragment(), View.OnClickListener {
             dismissAllowingStateLoss()
         } else if (type == "immediate") {
             logError("status = $type, finish activity ")
-            androidx.core.app.b_2.b(activity)
+            androidx.core.app.ActivityCompat.finishAffinity(activity)
         } else {
             listener?.onResult(true)
         }

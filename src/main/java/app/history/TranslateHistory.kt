@@ -4,17 +4,23 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "translateHistory")
+// column names as TranslateHistoryDao_Impl and TranslateHistoryDatabase_Impl write them
+const val IN_HISTORY_SOURCE_TEXT = "srcText"
+const val IN_HISTORY_TARGET_TEXT = "targetText"
+const val IN_HISTORY_FAVORITE = "isFav"
+const val IN_HISTORY_ID = "id"
+
+@Entity(tableName = "translate_history")
 data class TranslateHistory(
 
     @ColumnInfo(name = IN_HISTORY_SOURCE_TEXT)
-    var srcText: String,
+    var sourceText: String,
 
     @ColumnInfo(name = IN_HISTORY_TARGET_TEXT)
     var targetText: String,
 
     @ColumnInfo(name = IN_HISTORY_FAVORITE)
-    var favorite: Boolean,
+    var isFavorite: Boolean,
 
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = IN_HISTORY_ID)
@@ -28,9 +34,9 @@ data class TranslateHistory(
         if (this === other) return true
         if (other !is TranslateHistory) return false
 
-        if (srcText != other.srcText) return false
+        if (sourceText != other.sourceText) return false
         if (targetText != other.targetText) return false
-        if (favorite != other.favorite) return false
+        if (isFavorite != other.isFavorite) return false
         if (historyId != other.historyId) return false
 
         return true
@@ -40,18 +46,18 @@ data class TranslateHistory(
      * This uses the same fields as equals, so objects that are equal also have equal hashes.
      */
     override fun hashCode(): Int {
-        var result = srcText.hashCode()
+        var result = sourceText.hashCode()
         result = 31 * result + targetText.hashCode()
-        result = 31 * result + (if (favorite) 1 else 0)
+        result = 31 * result + (if (isFavorite) 1 else 0)
         result = 31 * result + historyId
         return result
     }
 
     override fun toString(): String {
         return "TranslateHistory(" +
-                "srcText=$srcText, " +
+                "srcText=$sourceText, " +
                 "targetText=$targetText, " +
-                "isFav=$favorite, " +
+                "isFav=$isFavorite, " +
                 "id=$historyId" +
                 ")"
     }

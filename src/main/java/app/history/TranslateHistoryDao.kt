@@ -9,7 +9,7 @@ import androidx.room.Update
 
 @Dao
 interface TranslateHistoryDao {
-    @Query("SELECT * FROM translateHistory")
+    @Query("SELECT * FROM translate_history ORDER BY id DESC")
     fun getHistory(): LiveData<List<TranslateHistory>>
 
     @Insert
@@ -22,10 +22,9 @@ interface TranslateHistoryDao {
     fun update(vararg history: TranslateHistory)
 
     /**
-     * LIKE compares ASCII text without regard to case. Any % or _ in the arguments acts as a
-     * wildcard.
+     * Exact, case-sensitive match; gives the id of the first matching row, or 0 when none.
      */
-    @Query("SELECT COUNT(id) FROM translateHistory WHERE translateHistory.source_text LIKE :src AND translateHistory.target_text LIKE :target")
+    @Query("SELECT id FROM translate_history where srcText = :src and targetText = :target")
     fun countTranslations(src: String, target: String): Int
 
     fun exists(src: String, target: String): Boolean {
@@ -35,6 +34,6 @@ interface TranslateHistoryDao {
     /**
      * When several rows match, only the flag of the first row returned is used.
      */
-    @Query("SELECT is_favorite FROM translateHistory WHERE translateHistory.source_text LIKE :src")
+    @Query("SELECT isFav=1 FROM translate_history WHERE srcText = :src")
     fun isFavorite(src: String): Boolean
 }

@@ -4,12 +4,14 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import f2.g0_2;
-import f2.h_2;
-import f2.i_2;
-import f2.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import j2.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,75 +19,75 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class TranslateHistoryDao_Impl implements TranslateHistoryDao {
-    private final g0_2 database;
+    private final RoomDatabase database;
 
-    private final i_2<TranslateHistory> insertionAdapter;
+    private final EntityInsertionAdapter<TranslateHistory> insertionAdapter;
 
-    private final h_2<TranslateHistory> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<TranslateHistory> deletionAdapter;
 
-    private final h_2<TranslateHistory> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<TranslateHistory> updateAdapter;
 
-    public TranslateHistoryDao_Impl(g0_2 database) {
+    public TranslateHistoryDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i_2<TranslateHistory>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<TranslateHistory>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // INSERT OR REPLACE replaces a row that conflicts on a unique key instead of
                 // failing. nullif(?, 0) inserts a history id of 0 as NULL rather than 0.
                 return "INSERT OR REPLACE INTO `translate_history` (`srcText`,`targetText`,`isFav`,`id`) VALUES (?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public void i(n_2 stmt, TranslateHistory value) {
+            public void bind(SupportSQLiteStatement stmt, TranslateHistory value) {
                 if (value.getSourceText() == null) {
-                    stmt.q0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.x(1, value.getSourceText());
+                    stmt.bindString(1, value.getSourceText());
                 }
                 if (value.getTargetText() == null) {
-                    stmt.q0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.x(2, value.getTargetText());
+                    stmt.bindString(2, value.getTargetText());
                 }
                 // isFav is written as 1 or 0; getHistory reads any nonzero value back as true.
-                stmt.g0(3, value.isFavorite() ? 1 : 0);
-                stmt.g0(4, value.getHistoryId());
+                stmt.bindLong(3, value.isFavorite() ? 1 : 0);
+                stmt.bindLong(4, value.getHistoryId());
             }
         };
-        this.deletionAdapter = new h_2<TranslateHistory>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<TranslateHistory>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM `translate_history` WHERE `id` = ?";
             }
 
             @Override
-            public void i(n_2 stmt, TranslateHistory value) {
-                stmt.g0(1, value.getHistoryId());
+            public void bind(SupportSQLiteStatement stmt, TranslateHistory value) {
+                stmt.bindLong(1, value.getHistoryId());
             }
         };
-        this.updateAdapter = new h_2<TranslateHistory>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<TranslateHistory>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR ABORT stops the statement on a constraint conflict. The id is bound to both
                 // the SET and the WHERE, so a row is matched by its id and keeps it.
                 return "UPDATE OR ABORT `translate_history` SET `srcText` = ?,`targetText` = ?,`isFav` = ?,`id` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void i(n_2 stmt, TranslateHistory value) {
+            public void bind(SupportSQLiteStatement stmt, TranslateHistory value) {
                 if (value.getSourceText() == null) {
-                    stmt.q0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.x(1, value.getSourceText());
+                    stmt.bindString(1, value.getSourceText());
                 }
                 if (value.getTargetText() == null) {
-                    stmt.q0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.x(2, value.getTargetText());
+                    stmt.bindString(2, value.getTargetText());
                 }
-                stmt.g0(3, value.isFavorite() ? 1 : 0);
-                stmt.g0(4, value.getHistoryId());
-                stmt.g0(5, value.getHistoryId());
+                stmt.bindLong(3, value.isFavorite() ? 1 : 0);
+                stmt.bindLong(4, value.getHistoryId());
+                stmt.bindLong(5, value.getHistoryId());
             }
         };
     }
@@ -97,37 +99,37 @@ public final class TranslateHistoryDao_Impl implements TranslateHistoryDao {
      */
     @Override
     public void insert(TranslateHistory... insert) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.k(insert);
-            this.database.A();
+            this.insertionAdapter.insert(insert);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(TranslateHistory... delete) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapter.j(delete);
-            this.database.A();
+            this.deletionAdapter.handleMultiple(delete);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(TranslateHistory... update) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.j(update);
-            this.database.A();
+            this.updateAdapter.handleMultiple(update);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -135,18 +137,18 @@ public final class TranslateHistoryDao_Impl implements TranslateHistoryDao {
     public LiveData<List<TranslateHistory>> getHistory() {
         // Rows come back highest id first. The statement has no arguments and call() may run many
         // times, so it is released in finalize rather than after each query.
-        final j0_2 _statement = j0_2.c("SELECT * FROM translate_history ORDER BY id DESC", 0);
-        return this.database.l().e(new String[] {"translate_history"}, false, new Callable<List<TranslateHistory>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM translate_history ORDER BY id DESC", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"translate_history"}, false, new Callable<List<TranslateHistory>>() {
             @Override
             public List<TranslateHistory> call() throws Exception {
-                final Cursor _cursor = h2.b_2.b(TranslateHistoryDao_Impl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(TranslateHistoryDao_Impl.this.database, _statement, false, null);
                 try {
                 // Column indexes are resolved once from the column names, before the loop, so the
                 // column order of SELECT * does not matter.
-                final int _cursorIndexOfSourceText = h2.a_2.e(_cursor, "srcText");
-                final int _cursorIndexOfTargetText = h2.a_2.e(_cursor, "targetText");
-                final int _cursorIndexOfIsFavorite = h2.a_2.e(_cursor, "isFav");
-                final int _cursorIndexOfHistoryId = h2.a_2.e(_cursor, "id");
+                final int _cursorIndexOfSourceText = CursorUtil.getColumnIndexOrThrow(_cursor, "srcText");
+                final int _cursorIndexOfTargetText = CursorUtil.getColumnIndexOrThrow(_cursor, "targetText");
+                final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+                final int _cursorIndexOfHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                 final List<TranslateHistory> _result = new ArrayList<TranslateHistory>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     final String _item;
@@ -194,21 +196,21 @@ public final class TranslateHistoryDao_Impl implements TranslateHistoryDao {
     public int countTranslations(String srcText, String targetText) {
         // Returns the id from the first matching row, or 0 when no row matches.
         final String _sql = "SELECT id FROM translate_history where srcText = ? and targetText = ?";
-        final j0_2 _statement = j0_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (srcText == null) {
-            _statement.q0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, srcText);
+            _statement.bindString(_argIndex, srcText);
         }
         _argIndex = 2;
         if (targetText == null) {
-            _statement.q0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, targetText);
+            _statement.bindString(_argIndex, targetText);
         }
-        this.database.d();
-        final Cursor _cursor = h2.b_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -230,21 +232,21 @@ public final class TranslateHistoryDao_Impl implements TranslateHistoryDao {
         // EXISTS always yields one row holding 0 or 1, so the false branch only covers an empty
         // cursor.
         final String _sql = "SELECT EXISTS(SELECT * FROM translate_history WHERE srcText = ? and targetText = ?)";
-        final j0_2 _statement = j0_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (srcText == null) {
-            _statement.q0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, srcText);
+            _statement.bindString(_argIndex, srcText);
         }
         _argIndex = 2;
         if (targetText == null) {
-            _statement.q0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, targetText);
+            _statement.bindString(_argIndex, targetText);
         }
-        this.database.d();
-        final Cursor _cursor = h2.b_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -266,15 +268,15 @@ public final class TranslateHistoryDao_Impl implements TranslateHistoryDao {
         // isFav=1 evaluates to 1 or 0 for each row. Only the first matching row is read, and no
         // match gives false.
         final String _sql = "SELECT isFav=1 FROM translate_history WHERE srcText = ?";
-        final j0_2 _statement = j0_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (srcText == null) {
-            _statement.q0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.x(_argIndex, srcText);
+            _statement.bindString(_argIndex, srcText);
         }
-        this.database.d();
-        final Cursor _cursor = h2.b_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {

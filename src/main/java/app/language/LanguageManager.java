@@ -2,7 +2,7 @@ package app.language;
 
 import androidx.annotation.NonNull;
 
-import com.onesignal.q2_2;
+import com.onesignal.OSSharedPreferences;
 
 /**
  * Picks where the language code comes from once, at construction, and exposes the most recently
@@ -13,12 +13,12 @@ public class LanguageManager {
     private static LanguageManager instance;
     private LanguageSource provider;
 
-    public LanguageManager(q2_2 callback) {
+    public LanguageManager(OSSharedPreferences callback) {
         // Last constructed instance wins; getInstance returns null until one is built.
         instance = this;
         // The source is chosen only here, so a preference written later does not switch an
         // existing manager.
-        if (callback.d(callback.i(),"PREFS_OS_LANGUAGE", null) != null)
+        if (callback.getString(callback.getPreferencesName(),"PREFS_OS_LANGUAGE", null) != null)
             provider = new PrefsLanguageSource(callback);
         else
             provider = new DefaultLanguageSource();

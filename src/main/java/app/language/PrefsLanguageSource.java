@@ -2,13 +2,13 @@ package app.language;
 
 import androidx.annotation.NonNull;
 
-import com.onesignal.q2_2;
+import com.onesignal.OSSharedPreferences;
 
 public class PrefsLanguageSource implements LanguageSource {
 
-    private final q2_2 prefs;
+    private final OSSharedPreferences prefs;
 
-    public PrefsLanguageSource(q2_2 callback) {
+    public PrefsLanguageSource(OSSharedPreferences callback) {
         prefs = callback;
     }
 
@@ -16,7 +16,7 @@ public class PrefsLanguageSource implements LanguageSource {
     @Override
     public String getLanguage() {
         // Falls back to "en" when the key is absent.
-        return prefs.d(prefs.i(),"PREFS_OS_LANGUAGE", "en");
+        return prefs.getString(prefs.getPreferencesName(),"PREFS_OS_LANGUAGE", "en");
     }
 
 }

@@ -3,7 +3,7 @@ package app.leveltest
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.bindingadapters.AppRepository
 import com.landelor.languagelearning.app2022.db.Repo
 import com.landelor.languagelearning.app2022.model.Country
@@ -17,16 +17,16 @@ import com.landelor.languagelearning.app2022.model.tables.Quiz
 class OnBoardingViewModel(app: Application) : AndroidViewModel(app) {
 
     private val contentRepository by lazy { AppRepository.create(app) }
-    private val database by lazy { Repo.create(app) }
+    private val database by lazy { Repo.getInstance(app) }
 
-    val countries: i0_2<Country> = contentRepository.countries
+    val countries: MutableLiveData<Country> = contentRepository.countries
     val enabled: Boolean = contentRepository.isEnabled
-    val progress: LiveData<Int> = database.wordCount
-    val status: LiveData<String> = database.userName
+    val progress: LiveData<Int?> = database.wordCount
+    val status: LiveData<String?> = database.userName
     /**
      * Only quizzes for the easy level's mode and the "Level Test" title are observed.
      */
-    val quizzes: LiveData<List<Quiz>> = database.getQuizzes(Level.LEVEL_EASY.mode, "Level Test")
+    val quizzes: LiveData<List<Quiz?>?> = database.getQuizzes(Level.LEVEL_EASY.mode, "Level Test")
 
     fun reset() {
         contentRepository.resetProgress()

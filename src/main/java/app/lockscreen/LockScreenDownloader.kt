@@ -16,9 +16,9 @@ import java.util.zip.ZipFile
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import z5.a_2
-import z5.c_2
-import z5.g_2
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
 
 object LockScreenDownloader {
     fun fetchDownloadUrl(context: Context?) {
@@ -59,14 +59,14 @@ object LockScreenDownloader {
             val trTranslateTracker = TranslateTracker.Factory.create(context)
             // The downloader is initialised with the application context before any request is
             // built.
-            g_2.c(context.applicationContext)
+            PRDownloader.initialize(context.applicationContext)
 
             if (downloadUrl != null) {
-                g_2.b(downloadUrl, outDir, fileName)
-                    .a()
-                    .C(DownloadProgress(trTranslateTracker))
-                    .H(object : c_2 {
-                        override fun b() {
+                PRDownloader.download(downloadUrl, outDir, fileName)
+                    .build()
+                    .setOnProgressListener(DownloadProgress(trTranslateTracker))
+                    .start(object : OnDownloadListener {
+                        override fun onDownloadComplete() {
                             Log.d("TR_DownloadUtil", "onDownloadComplete:")
                             // The flag is set before extraction, so it means the archive arrived,
                             // not that it was unpacked.
@@ -74,7 +74,7 @@ object LockScreenDownloader {
                             extractLockScreenBg(context)
                         }
 
-                        override fun a(error: a_2) {
+                        override fun onError(error: Error) {
                             Log.e("TR_DownloadUtil", "onError: $error")
                             // A failed download clears the flag, so a later success sets it again.
                             trTranslateTracker?.setLsBgDownloaded(false)

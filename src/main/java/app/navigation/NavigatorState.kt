@@ -6,8 +6,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
-import pm.MutableStateFlow
-import pm.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Holds the back stack of a navigator and the entries whose transitions are in progress.

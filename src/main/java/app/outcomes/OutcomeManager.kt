@@ -1,16 +1,16 @@
 package app.outcomes
 
 import app.strategy.OutcomeStrategy
-import com.onesignal.i3_2
-import com.onesignal.n3_2
-import com.onesignal.q2_2
-import com.onesignal.u1_2
+import com.onesignal.OneSignalAPIClient
+import com.onesignal.OneSignalDb
+import com.onesignal.OSSharedPreferences
+import com.onesignal.OSLogger
 
 class OutcomeManager(
-    private val logger: u1_2,
-    private val apiClient: i3_2,
-    sessionStore: n3_2?,
-    outcomeStore: q2_2?
+    private val logger: OSLogger,
+    private val apiClient: OneSignalAPIClient,
+    sessionStore: OneSignalDb?,
+    outcomeStore: OSSharedPreferences?
 ) {
     /**
      * Both stores are required: a null sessionStore or outcomeStore throws NullPointerException

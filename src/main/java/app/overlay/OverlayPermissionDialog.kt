@@ -11,15 +11,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.alvolor.service.TranslateService
-import e.d_2
 import app.lockscreen.TranslateTracker
 import app.resources3.ConfigIds
 import app.translate.LsDialogBinding
-import util.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Non-cancelable dialog that explains the overlay permission, plays a looping tutorial video and
@@ -52,24 +52,24 @@ class OverlayPermissionDialog : DialogFragment() {
     ): View? {
         viewModel = ViewModelProvider(this).get(OverlayViewModel::class.java)
         _binding = LsDialogBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
-        binding.presenter = this
+        binding.setViewModel(viewModel)
+        binding.setPresenter(this)
         val context = requireActivity()
         pref = TranslateTracker(context)
 
         viewModel.updateLabel()
         // The checkbox shows the inverse of the stored flag: checked means the dialog should not
         // show again.
-        binding.dontShowAgainCheck.isChecked = !pref.isLsDialogShowAgain
+        binding.btnDontShow.isChecked = !pref.isLsDialogShowAgain()
 
         // Runs when the user returns from the system overlay settings screen; the permission is
         // re-read there because the result code carries no grant state.
-        overlayLauncher = registerForActivityResult(d_2()) {
+        overlayLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val canDraw = Settings.canDrawOverlays(activity)
                 // Both preferences follow the actual grant, so denying in settings turns the
                 // feature off.
-                pref.isLsDialogCanShow = canDraw
+                pref.setLsDialogCanShow(canDraw)
                 pref.setPermissionsEnabled(canDraw)
                 viewModel.updateLabel()
             }
@@ -80,7 +80,7 @@ class OverlayPermissionDialog : DialogFragment() {
         }
 
         // A TextView marquee only scrolls while selected.
-        binding.marqueeText.isSelected = true
+        binding.lsDesc.isSelected = true
 
         return binding.root
     }
@@ -106,30 +106,30 @@ class OverlayPermissionDialog : DialogFragment() {
     }
 
     private fun toggleService(){
-        if (pref.isLsDialogCanShow){
-            TranslateService.start(activity)
+        if (pref.isLsDialogCanShow()){
+            TranslateService.startTranslateService(activity)
         }
         else{
-            TranslateService.stop(activity)
+            TranslateService.stopTranslateService(activity)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.dontShowAgainCheck.setOnClickListener{
+        binding.btnDontShow.setOnClickListener{
             // The stored flag is flipped rather than taken from the checkbox, and the checkbox is
             // then re-synced from it.
-            pref.isLsDialogShowAgain = !pref.isLsDialogShowAgain
-            binding.dontShowAgainCheck.isChecked = !pref.isLsDialogShowAgain
+            pref.setLsDialogShowAgain(!pref.isLsDialogShowAgain())
+            binding.btnDontShow.isChecked = !pref.isLsDialogShowAgain()
         }
         val video = "android.resource://" + activity?.packageName + "/" + ConfigIds.tr_ls
         if (video != null) {
-            binding.videoView.setVideoURI(Uri.parse(video))
-            binding.videoView.start()
+            binding.mVideo.setVideoURI(Uri.parse(video))
+            binding.mVideo.start()
             // Loop the tutorial video
-            binding.videoView.setOnCompletionListener {
-                binding.videoView.start()
+            binding.mVideo.setOnCompletionListener {
+                binding.mVideo.start()
             }
         }
     }
@@ -157,9 +157,9 @@ class OverlayPermissionDialog : DialogFragment() {
     }
 
     private fun toggleEnabled() {
-        val canShow = pref.isLsDialogCanShow
+        val canShow = pref.isLsDialogCanShow()
         // Inverts the feature: pressing while enabled disables it.
-        pref.isLsDialogCanShow = !canShow
+        pref.setLsDialogCanShow(!canShow)
         viewModel.updateLabel()
         // The dialog closes before the service changes; toggleService reads only pref and
         // activity.
@@ -176,11 +176,11 @@ class OverlayPermissionDialog : DialogFragment() {
     // Shows the dialog while the feature is off and the user has not opted out; force always shows it
     fun show(activity: FragmentActivity?, dialog: OverlayPermissionDialog? = null, force: Boolean = false) {
         // Skips when either the host activity or this fragment fails the validity checks.
-        if (!ActivityUtils.isActivityValid(activity) || !ActivityUtils.isFragmentValid(this)) return
-        val pref = TranslateTracker.factory.create(activity!!)
+        if (!ActivityUtils.isActivityAlive(activity) || !ActivityUtils.isFragmentAlive(this)) return
+        val pref = TranslateTracker.create(activity!!)
         val dialogRef = dialog ?: OverlayPermissionDialog()
         // Shown only while the feature is off and the user has not opted out, unless force is set.
-        if (force || (!pref.isLsDialogCanShow && pref.isLsDialogShowAgain)) {
+        if (force || (!pref.isLsDialogCanShow() && pref.isLsDialogShowAgain())) {
             dialogRef.show(activity.supportFragmentManager, dialogRef.tag)
         }
 

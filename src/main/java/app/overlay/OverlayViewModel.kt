@@ -2,21 +2,21 @@ package app.overlay
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.lockscreen.TranslateTracker
-import resources.StringResources
+import app.resources3.StringResources
 
 class OverlayViewModel(private val app : Application) : AndroidViewModel(app) {
 
-    private val pref = TranslateTracker.factory.create(app.applicationContext)
+    private val pref = TranslateTracker.create(app.applicationContext)
 
     /**
      * Seeded from the preference at creation so the button label is right before the first
      * updateLabel call.
      */
-    val toggleLabel = i0_2<String>(
+    val toggleLabel = MutableLiveData<String>(
         app.applicationContext.getString(
-            if (pref.isLsDialogCanShow) StringResources.tr_word_ls_disable else
+            if (pref.isLsDialogCanShow()) StringResources.tr_word_ls_disable else
                 StringResources.tr_word_ls_enable))
 
     /**
@@ -24,8 +24,8 @@ class OverlayViewModel(private val app : Application) : AndroidViewModel(app) {
      * while disabled.
      */
     fun updateLabel(){
-        val canShow = pref.isLsDialogCanShow
-        toggleLabel.n(app.applicationContext.getString(
+        val canShow = pref.isLsDialogCanShow()
+        toggleLabel.setValue(app.applicationContext.getString(
             if (canShow) StringResources.tr_word_ls_disable else
                 StringResources.tr_word_ls_enable))
     }

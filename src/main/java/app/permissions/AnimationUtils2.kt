@@ -1,9 +1,9 @@
 package app.permissions
 
-import a5.b_2
-import a5.c_2
 import android.animation.Animator
 import android.view.View
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
 
 class AnimationUtils2 {
 
@@ -13,8 +13,8 @@ class AnimationUtils2 {
          * Applies the given technique to one view; the optional runnable runs once that view's
          * animation ends.
          */
-        fun animate(view: View, techniques: b_2, runnable: Runnable? = null, delay : Int = 0, duration : Long = 400){
-            c_2.c(techniques).l(duration).p(delay).m { runOnEnd(runnable, it) }.o(view)
+        fun animate(view: View, techniques: Techniques, runnable: Runnable? = null, delay : Int = 0, duration : Long = 400){
+            YoYo.with(techniques).duration(duration).delay(delay.toLong()).onEnd { runOnEnd(runnable, it) }.playOn(view)
         }
 
         private fun runOnEnd(runnable: Runnable?, v: Animator) {
@@ -22,28 +22,28 @@ class AnimationUtils2 {
         }
 
         fun bounceIn(vararg views: View) {
-            for(v in views) animate(v, b_2.BounceIn)
+            for(v in views) animate(v, Techniques.BounceIn)
         }
         fun shake(vararg views: View) {
-            for(v in views) animate(v, b_2.Shake)
+            for(v in views) animate(v, Techniques.Shake)
         }
         fun slideInLeft(vararg views: View) {
-            for(v in views) animate(v, b_2.SlideInLeft)
+            for(v in views) animate(v, Techniques.SlideInLeft)
         }
         fun slideInRight(vararg views: View) {
-            for(v in views) animate(v, b_2.SlideInRight)
+            for(v in views) animate(v, Techniques.SlideInRight)
         }
         fun zoomIn(vararg views: View) {
-            for(v in views) animate(v, b_2.ZoomIn)
+            for(v in views) animate(v, Techniques.ZoomIn)
         }
         /**
          * The runnable runs once per view, so two views call animationEnd twice.
          */
         fun slideOutLeft(views: Array<View>, animationEnd: Runnable) {
-            for(v in views) animate(v, b_2.SlideOutLeft, animationEnd)
+            for(v in views) animate(v, Techniques.SlideOutLeft, animationEnd)
         }
         fun slideOutRight(views: Array<View>, animationEnd: Runnable) {
-            for(v in views) animate(v, b_2.SlideOutRight, animationEnd)
+            for(v in views) animate(v, Techniques.SlideOutRight, animationEnd)
         }
     }
 

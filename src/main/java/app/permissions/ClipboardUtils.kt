@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
+import app.permissions.StringResources as AppResources
 
 object ClipboardUtils {
 

@@ -7,7 +7,8 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.core.content.ContextCompat
-import appcore.AppContext
+import app.instance.AppContext
+import com.landelor.languagelearning.app2022.R
 import listener.PermissionListener
 import requester.PermissionManager
 
@@ -210,7 +211,7 @@ object MediaPermissions {
             }
 
             // Send the event
-            Analytics.getInstance(AppContext.INSTANCE).logEvent(eventToSend, null)
+            Analytics.getInstance(AppContext.instance).logEvent(eventToSend, null)
             Log.v("SAMPLEAPP_PERMISSIONS", "sendPermissionEvents: $eventToSend")
         }
     }

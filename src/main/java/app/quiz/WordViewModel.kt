@@ -16,16 +16,16 @@ class WordViewModel : ViewModel() {
 
     private val _count = MutableLiveData<Int>(0)
     val count: LiveData<Int> get() = _count
-    fun resetCount(){ _count.n(0) }
+    fun resetCount(){ _count.setValue(0) }
 
 
     fun setWord(model: WordModel){
-        _word.n(model)
+        _word.setValue(model)
     }
 
     fun increment() {
         // A null count restarts at 0 rather than 1; otherwise the stored value goes up by one.
-        _count.n(count.value?.plus(1) ?: 0)
+        _count.setValue(count.value?.plus(1) ?: 0)
     }
 
 }

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.ratelistener.RatingListener
+import app.rating.RatingCallback as RatingListener
 import belrozo.RatePreferences
 
 /**
@@ -38,16 +38,16 @@ abstract class BaseRateDialog : DialogFragment(),
      */
     fun showRateDialog(currentActivity: FragmentActivity, showAnyway: Boolean = false) {
         try {
-            ratePref = RatePreferences.factory.create(currentActivity, 4f)
+            ratePref = RatePreferences.create(currentActivity, 4f)
 
             // A forced show leaves ratingRequested false, so onRateNow won't save the rating.
             ratingRequested = !showAnyway
 
             if (!showAnyway) {
                 // dont show dialog if initial threshold is reached
-                if (ratePref.isThresholdReached()) {
+                if (ratePref.isThresholdReached) {
                     // The pair -1f/false reports that no rating was given.
-                    listener?.onResult(-1f, false)
+                    listener?.onRated(-1f, false)
                 } else {
                     show(currentActivity.supportFragmentManager, tag)
                 }
@@ -65,7 +65,7 @@ abstract class BaseRateDialog : DialogFragment(),
      */
     override fun onActivityResumed(activity: Activity) {
         activity.application.unregisterActivityLifecycleCallbacks(this)
-        listener?.onResult(rating, true)
+        listener?.onRated(rating, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ abstract class BaseRateDialog : DialogFragment(),
 
         // This is re-created here because a fragment restored by the system never passes through
         // showRateDialog. Without it, the lateinit would be unset in onStart.
-        ratePref = RatePreferences.factory.create(requireActivity(), 4f)
+        ratePref = RatePreferences.create(requireActivity(), 4f)
         // dont let user touch anywhere to dismiss
         isCancelable = false
     }
@@ -112,7 +112,7 @@ abstract class BaseRateDialog : DialogFragment(),
     }
 
     protected fun onMaybeLater() {
-        listener?.onResult(-1f, false)
+        listener?.onRated(-1f, false)
         dismissAllowingStateLoss()
     }
 
@@ -150,7 +150,7 @@ abstract class BaseRateDialog : DialogFragment(),
     }
 
     protected fun onRatingSubmitted() {
-        listener?.onResult(rating, false)
+        listener?.onRated(rating, false)
         dismissAllowingStateLoss()
     }
 
@@ -161,7 +161,7 @@ abstract class BaseRateDialog : DialogFragment(),
      */
     fun showIfDue(currentActivity: FragmentActivity, eventKey: String, initialCount: Int, untilEvery: Int) {
 
-        ratePref = RatePreferences.factory.create(currentActivity, 4f)
+        ratePref = RatePreferences.create(currentActivity, 4f)
 
         ratePref.trackEvent(eventKey, initialCount)
 
@@ -173,7 +173,7 @@ abstract class BaseRateDialog : DialogFragment(),
         val isNextCall = counter % untilEvery == 0
 
         if (!isInitial && !isNextCall) {
-            listener?.onResult(-1f, false)
+            listener?.onRated(-1f, false)
         } else {
             // Not forced, so isThresholdReached can still suppress the dialog.
             showRateDialog(currentActivity)

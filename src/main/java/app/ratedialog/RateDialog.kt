@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import app.res2.StringResources
+import app.ratedialog.StringIds as RateDialogStrings
 import app.ui.binding.RateDialogBinding
 import com.willy.ratingbar.BaseRatingBar
 

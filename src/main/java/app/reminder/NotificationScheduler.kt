@@ -45,8 +45,8 @@ class NotificationScheduler(
         private const val NOTIF_CONFIG_KEY_DAYS = "notif_days" // Int
     }
 
-    private fun getContentText() = FeatureFlags.get(context).getString2(NOTIF_CONFIG_KEY_TITLE)
-    private fun getContentTitle() = FeatureFlags.get(context).getString2(NOTIF_CONFIG_KEY_DESC)
+    private fun getContentText() = FeatureFlags.get(context).getString(NOTIF_CONFIG_KEY_TITLE)
+    private fun getContentTitle() = FeatureFlags.get(context).getString(NOTIF_CONFIG_KEY_DESC)
     private fun getDaysCount() = FeatureFlags.get(context).getInt(NOTIF_CONFIG_KEY_DAYS)
 
 
@@ -168,9 +168,9 @@ class NotificationScheduler(
      */
     fun notifyUser() {
         val notification = buildNotification()
-        val helper = NotifPrefTracker.factory.get(context)
+        val helper = NotifPrefTracker.create(context)
         val notifManagerCompat = NotificationManagerCompat.from(context)
-        if (!helper.isNotifPremium) {
+        if (!helper.isNotifPremium()) {
             notifManagerCompat.notify(NOTIF_ID, notification)
             Log.d(LOG_TAG, "alertAndSetNotification: notified user")
         } else {

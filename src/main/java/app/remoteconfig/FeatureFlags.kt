@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.RemoteConfigProvider
-import core.AppContext
+import app.instance.AppContext
 import utils.ActivityUtils
 
 class FeatureFlags private constructor(context: Context) {

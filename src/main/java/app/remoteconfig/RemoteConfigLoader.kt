@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ads.AdRegistry
-import core.AppContext
+import app.instance.AppContext
 import config.RemoteConfigProvider
 import consent.ConsentFlow
 import consent.ConsentFlow.ConsentCallback
@@ -22,7 +22,7 @@ import java.util.TreeSet
 class RemoteConfigLoader(private val context: Context) {
 
     fun initialize(defaults: Map<String, Any>) {
-        AdRegistry.setConfig(FeatureFlags.get(context))
+        AdRegistry.config = FeatureFlags.get(context)
         ConsentManager.initialize(context)
 
         val isPremium = ActivityUtils.isPremium(context)
@@ -54,7 +54,7 @@ class RemoteConfigLoader(private val context: Context) {
         for (i in 0..n) {
             val start = i * maxLogSize
             val end = ((i + 1) * maxLogSize).let { if (it >= msg.length) msg.length else it }
-            Logger.log(msg.substring(start, end))
+            Logger.logDebug(msg.substring(start, end))
         }
     }
 
@@ -62,7 +62,7 @@ class RemoteConfigLoader(private val context: Context) {
         // Get defaults map and prevent null values
         val defaultsMap = getDefaults()
         if (defaultsMap == null) {
-            Logger.warn("Default values empty!")
+            Logger.logWarning("Default values empty!")
             return
         }
 
@@ -102,7 +102,7 @@ class RemoteConfigLoader(private val context: Context) {
             val defaultValue = defaultsMap[key]
             val isRemote = key in remoteKeys
             val remoteValue = if (isRemote) {
-                AdRegistry.getConfig()?.getValue(key)?.asString() ?: ""
+                AdRegistry.config?.getValue(key)?.asString() ?: ""
             } else ""
 
             // A remote key whose value is an empty string never counts as different, and a key
@@ -191,13 +191,13 @@ class RemoteConfigLoader(private val context: Context) {
                 // Reading task.result on a failed task can throw RuntimeExecutionException, which
                 // the catch below logs as a loading error.
                 if (task.isSuccessful) {
-                    Logger.log("Config params updated: " + task.result)
+                    Logger.logDebug("Config params updated: " + task.result)
                     if (isPremium) {
                         // Only premium users get the full key table dumped to the log.
                         loader.logConfigValues()
                     }
                 } else {
-                    Logger.error("Config params failed : " + task.exception)
+                    Logger.logError("Config params failed : " + task.exception)
                 }
 
                 val recIntervalMillis = System.currentTimeMillis() - startTimeMillis
@@ -211,7 +211,7 @@ class RemoteConfigLoader(private val context: Context) {
                 Analytics.getInstance(AppContext.context).logEvent(
                     "remote_config_loading_error", bundleOf("time" to recIntervalMillis)
                 )
-                Logger.error("error : " + ex.message + " or no internet connection")
+                Logger.logError("error : " + ex.message + " or no internet connection")
             }
             // Runs whether the fetch succeeded, failed or threw, so a caller that registered
             // through fetchForActivity always gets its consent flow once the task completes.

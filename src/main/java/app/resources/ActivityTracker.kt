@@ -16,12 +16,12 @@ import utils.Logger
  * Hooks into app-wide lifecycle callbacks, so onResumed and onPaused fire for every activity in
  * the app, not only the one passed in.
  */
-abstract class ActivityTracker(private var activity: Activity) {
+abstract class ActivityTracker(protected var activity: Activity) {
     companion object DEFAULT {}
 
     private val testMode = ActivityUtils.isDebuggable(activity)
-    private val prefix = "ZALTETOR_"
-    private val helper = FeatureFlags.getInstance(activity)
+    protected val prefix = "ZALTETOR_"
+    protected val helper = FeatureFlags.get(activity)
     private var startTime = System.currentTimeMillis()      // used for Analytics
 
     private val callbacks = object : Application.ActivityLifecycleCallbacks {
@@ -102,7 +102,7 @@ abstract class ActivityTracker(private var activity: Activity) {
      * Ready means the status is exactly 2; any other status is not ready.
      */
     protected fun isStatusReady(enableKey: String) =
-            helper.getValue(enableKey).getStatus() == 2
+            helper.getValue(enableKey).source == 2
 
     protected fun logElapsedTime(prefix: String): Long {
         // Measured from construction time unless setStartTime replaced it.
@@ -117,7 +117,7 @@ abstract class ActivityTracker(private var activity: Activity) {
             stamp < 0 -> 0L
             else -> stamp
         }
-        Analytics.init(AppContext.INSTANCE).logEvent(prefix, bundleOf("time2" to clamped))
+        Analytics.init(AppContext).logEvent(prefix, bundleOf("time2" to clamped))
 
         return clamped
     }

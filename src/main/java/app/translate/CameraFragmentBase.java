@@ -70,12 +70,12 @@ public abstract class CameraFragmentBase extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component from androidx.databinding.f_2.g().
+   * Uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static CameraFragmentBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class CameraFragmentBase extends ViewDataBinding {
   @Deprecated
   public static CameraFragmentBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CameraFragmentBase)ViewDataBinding.v(inflater, LayoutIds.tr_fragment_camera, root, attachToRoot, component);
+    return (CameraFragmentBase)ViewDataBinding.inflateInternal(inflater, LayoutIds.tr_fragment_camera, root, attachToRoot, component);
   }
 }

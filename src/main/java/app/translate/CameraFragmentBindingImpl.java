@@ -20,7 +20,7 @@ import app.resources3.ResourceIds;
 public class CameraFragmentBindingImpl extends CameraFragmentBase {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -47,15 +47,15 @@ public class CameraFragmentBindingImpl extends CameraFragmentBase {
   private final ConstraintLayout rootView;
 
   /**
-   * All bits set until the first m() clears them.
+   * All bits set until the first executeBindings() clears them.
    */
   private long dirtyFlags = -1L;
-  public CameraFragmentBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+  public CameraFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 11 slots: root plus ten id views.
-    this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  private CameraFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private CameraFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot numbers must match sViewsWithIds; bottom is 10 and top is 2, not declaration order.
     super(bindingComponent, root, 0
@@ -72,17 +72,17 @@ public class CameraFragmentBindingImpl extends CameraFragmentBase {
         );
     this.rootView = (ConstraintLayout) bindings[0];
     this.rootView.setTag(null);
-    H(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so changes are never accepted.
     return false;
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     // Only clears the flags; there is nothing to apply.
     synchronized(this) {
       this.dirtyFlags = 0;
@@ -90,7 +90,7 @@ public class CameraFragmentBindingImpl extends CameraFragmentBase {
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -100,11 +100,11 @@ public class CameraFragmentBindingImpl extends CameraFragmentBase {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Marks pending so u() returns true until the next m().
+      // Marks pending so hasPendingBindings() returns true until the next executeBindings().
       dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 }

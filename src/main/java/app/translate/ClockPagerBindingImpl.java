@@ -16,7 +16,7 @@ import app.resources3.ResourceIds;
 public class ClockPagerBindingImpl extends ClockPagerBase {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -36,15 +36,15 @@ public class ClockPagerBindingImpl extends ClockPagerBase {
   private final ConstraintLayout rootLayout;
 
   /**
-   * All bits set until the first m() clears them.
+   * All bits set until the first executeBindings() clears them.
    */
   private long dirtyFlags = -1L;
-  public ClockPagerBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+  public ClockPagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots: root plus the three id views.
-    this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ClockPagerBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ClockPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (DigitalClock) bindings[2]
@@ -53,17 +53,17 @@ public class ClockPagerBindingImpl extends ClockPagerBase {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    H(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change is ever accepted.
     return false;
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     // Only clears the flags; this layout has no bound expressions to apply.
     synchronized(this) {
       this.dirtyFlags = 0;
@@ -71,7 +71,7 @@ public class ClockPagerBindingImpl extends ClockPagerBase {
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,11 +81,11 @@ public class ClockPagerBindingImpl extends ClockPagerBase {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Marks the binding pending again so u() reports true.
+      // Marks the binding pending again so hasPendingBindings() reports true.
       dirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources3.LayoutIds;
-import dialog.CopyDialogFragment;
+import app.video.CopyDialogFragment;
 
 /**
  * Holds the copy dialog views and the fragment that dismiss clicks go to.
@@ -54,8 +54,8 @@ public abstract class CopyDialogBase extends ViewDataBinding {
   @NonNull
   public static CopyDialogBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Uses the default binding component from androidx.databinding.f_2.g().
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+    // Uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,6 +65,6 @@ public abstract class CopyDialogBase extends ViewDataBinding {
   @Deprecated
   public static CopyDialogBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (CopyDialogBase)ViewDataBinding.v(inflater, LayoutIds.tr_fragment_copy_dialog, root, attachToRoot, component);
+    return (CopyDialogBase)ViewDataBinding.inflateInternal(inflater, LayoutIds.tr_fragment_copy_dialog, root, attachToRoot, component);
   }
 }

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import resources3.BR;
+import app.resources3.BindingVariables;
 import app.resources3.ResourceIds;
-import dialog.CopyDialogFragment;
+import app.video.CopyDialogFragment;
 import callback.ClickListener;
 
 public class CopyDialogBindingImpl extends CopyDialogBase implements ClickListener.ClickHandler {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -48,15 +48,15 @@ public class CopyDialogBindingImpl extends CopyDialogBase implements ClickListen
   private final View.OnClickListener onClickListener;
 
   /**
-   * All bits set until the first m() clears them.
+   * All bits set until the first executeBindings() clears them.
    */
   private long dirtyFlags = -1L;
-  public CopyDialogBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+  public CopyDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 6 slots: root, button and four id views.
-    this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private CopyDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private CopyDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot indices must match sViewsWithIds.
     super(bindingComponent, root, 0
@@ -69,14 +69,14 @@ public class CopyDialogBindingImpl extends CopyDialogBase implements ClickListen
     this.rootLayout.setTag(null);
     this.btnDismiss = (Button) bindings[1];
     this.btnDismiss.setTag(null);
-    H(root);
+    setRootTag(root);
     // listeners
     onClickListener = new ClickListener(this, 1);
     // Runs after the listener exists so 0x2 can install it.
-    w();
+    invalidateAll();
   }
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -87,8 +87,8 @@ public class CopyDialogBindingImpl extends CopyDialogBase implements ClickListen
       // Bit 0x1 records that the dialog changed.
       dirtyFlags |= 0x1L;
     }
-    d(BR.dialog);
-    super.E();
+    notifyPropertyChanged(BindingVariables.dialog);
+    super.requestRebind();
   }
 
   @Override
@@ -104,21 +104,21 @@ public class CopyDialogBindingImpl extends CopyDialogBase implements ClickListen
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock so flags set meanwhile are kept for the next pass.
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // The listener is installed only when 0x2 is set, which w() does.
+    // The listener is installed only when 0x2 is set, which invalidateAll() does.
     if ((dirtyFlags & 0x2L) != 0) {
       this.btnDismiss.setOnClickListener(onClickListener);
     }
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -128,11 +128,11 @@ public class CopyDialogBindingImpl extends CopyDialogBase implements ClickListen
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces rather than ORs, so a pending 0x1 is dropped.
       dirtyFlags = 0x2L;
     }
-    E();
+    requestRebind();
   }
 }

@@ -16,7 +16,7 @@ import app.resources3.ResourceIds;
 /**
  * View binding for the favourites dialog; both views are required.
  */
-public final class FavListDialogBinding implements q2.a_2 {
+public final class FavListDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,13 +58,13 @@ public final class FavListDialogBinding implements q2.a_2 {
     // Same pattern as the other bindings: id names whichever lookup failed.
     missingId: {
       id = ResourceIds.rv_fav;
-      RecyclerView rvFav = (RecyclerView) q2.b_2.a(rootView, id);
+      RecyclerView rvFav = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvFav == null) {
         break missingId;
       }
 
       id = ResourceIds.txtNoFav;
-      TextView txtNoFav = (TextView) q2.b_2.a(rootView, id);
+      TextView txtNoFav = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtNoFav == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources3.LayoutIds;
 import model.Word;
@@ -70,8 +70,8 @@ public abstract class ItemLsBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemLsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from f_2.g().
-    return inflate(inflater, f_2.g());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,6 +79,6 @@ public abstract class ItemLsBinding extends ViewDataBinding {
   public static ItemLsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Always inflates without a parent and unattached; the caller decides where the item view
     // goes.
-    return ViewDataBinding.v(inflater, LayoutIds.tr_item_ls, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.tr_item_ls, null, false, component);
   }
 }

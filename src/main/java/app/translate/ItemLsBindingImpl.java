@@ -16,12 +16,12 @@ import model.Word;
 
 /**
  * Generated binding for a word item; it has no observed fields, so it is refreshed only by
- * setViewModel or w().
+ * setViewModel or invalidateAll().
  */
 public class ItemLsBindingImpl extends ItemLsBinding {
 
     @Nullable
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,12 +39,12 @@ public class ItemLsBindingImpl extends ItemLsBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public ItemLsBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ItemLsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 view slots, indexes 0 to 9, matching the highest index read by the constructor.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ItemLsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // 0 local fields: nothing in the word is observed, so A() always returns false.
+    private ItemLsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 local fields: nothing in the word is observed, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[7]
@@ -62,12 +62,12 @@ public class ItemLsBindingImpl extends ItemLsBinding {
         this.txtWord.setTag(null);
         this.txtMeaning.setTag(null);
         this.txtExample.setTag(null);
-        H(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +114,7 @@ public class ItemLsBindingImpl extends ItemLsBinding {
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,12 +123,12 @@ public class ItemLsBindingImpl extends ItemLsBinding {
         return false;
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces all flags with 0x2, which m() treats like a view model change.
+            // Replaces all flags with 0x2, which executeBindings() treats like a view model change.
             mDirtyFlags = 0x2l;
         }
-        E();
+        requestRebind();
     }
     @Override
     public void setViewModel(@Nullable Word ViewModel) {
@@ -136,12 +136,12 @@ public class ItemLsBindingImpl extends ItemLsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // d() is given the viewModel variable ID.
-        d(BindingVariables.viewModel);
-        super.E();
+        // notifyPropertyChanged() is given the viewModel variable ID.
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

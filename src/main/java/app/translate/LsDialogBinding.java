@@ -11,7 +11,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.overlay.OverlayPermissionDialog;
 import app.overlay.OverlayViewModel;
@@ -57,8 +57,8 @@ public abstract class LsDialogBinding extends ViewDataBinding {
   @NonNull
   public static LsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Uses the default binding component from f_2.g().
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,6 +66,6 @@ public abstract class LsDialogBinding extends ViewDataBinding {
   public static LsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Inflation and the choice of binding class are left to ViewDataBinding.v for this layout ID.
-    return ViewDataBinding.v(inflater, LayoutIds.tr_ls_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.tr_ls_dialog, root, attachToRoot, component);
   }
 }

@@ -23,7 +23,7 @@ import callback.ClickListener;
 public class LsDialogBindingImpl extends LsDialogBinding implements ClickListener.ClickHandler  {
 
     @Nullable
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -49,11 +49,11 @@ public class LsDialogBindingImpl extends LsDialogBinding implements ClickListene
     @Nullable
     private final android.view.View.OnClickListener requestPermissionListener;
 
-    public LsDialogBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public LsDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 view slots, indexes 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private LsDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field: the view model's toggle label, watched as localFieldId 0.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[4]
@@ -67,11 +67,11 @@ public class LsDialogBindingImpl extends LsDialogBinding implements ClickListene
         this.btnClose.setTag(null);
         this.btnRequestPermission = (android.widget.Button) bindings[2];
         this.btnRequestPermission.setTag(null);
-        H(root);
+        setRootTag(root);
         // listeners
         closeListener = new ClickListener(this, 1);
         requestPermissionListener = new ClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class LsDialogBindingImpl extends LsDialogBinding implements ClickListene
         }
     }
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +112,7 @@ public class LsDialogBindingImpl extends LsDialogBinding implements ClickListene
         }
         // localize variables for thread safety
         // viewModel.toogleLabel
-        androidx.lifecycle.i0_2<java.lang.String> viewModelToogleLabel = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelToogleLabel = null;
         // viewModel.toogleLabel.get()
         java.lang.String viewModelToogleLabelGet = null;
         // viewModel
@@ -128,14 +128,14 @@ public class LsDialogBindingImpl extends LsDialogBinding implements ClickListene
                 }
                 // Called even with null so that switching or clearing the view model stops
                 // watching the old label.
-                J(0, viewModelToogleLabel);
+                updateLiveDataRegistration(0, viewModelToogleLabel);
 
                 if (viewModelToogleLabel != null) {
                     // read viewModel.toogleLabel.get()
-                    viewModelToogleLabelGet = viewModelToogleLabel.e();
+                    viewModelToogleLabelGet = viewModelToogleLabel.getValue();
                 }
         }
-        // Listeners are attached only on a full rebind (0x8), which only w() sets.
+        // Listeners are attached only on a full rebind (0x8), which only invalidateAll() sets.
         if ((dirtyFlags & 0x8L) != 0) {
             this.btnClose.setOnClickListener(closeListener);
             this.btnRequestPermission.setOnClickListener(requestPermissionListener);
@@ -145,7 +145,7 @@ public class LsDialogBindingImpl extends LsDialogBinding implements ClickListene
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -154,23 +154,23 @@ public class LsDialogBindingImpl extends LsDialogBinding implements ClickListene
         return false;
     }
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8l;
         }
-        E();
+        requestRebind();
     }
     @Override
     public void setPresenter(@Nullable OverlayPermissionDialog Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
-            // 0x4 marks the presenter as changed; m() never tests it, because listeners read
+            // 0x4 marks the presenter as changed; executeBindings() never tests it, because listeners read
             // mPresenter when clicked.
             mDirtyFlags |= 0x4L;
         }
-        // d() is given the handler variable ID for the presenter.
-        d(BindingVariables.handler);
-        super.E();
+        // notifyPropertyChanged() is given the handler variable ID for the presenter.
+        notifyPropertyChanged(BindingVariables.handler);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable OverlayViewModel ViewModel) {
@@ -178,20 +178,20 @@ public class LsDialogBindingImpl extends LsDialogBinding implements ClickListene
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(BindingVariables.overlayViewModel);
-        super.E();
+        notifyPropertyChanged(BindingVariables.overlayViewModel);
+        super.requestRebind();
     }
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTextChanged((androidx.lifecycle.i0_2<java.lang.String>) object, fieldId);
+                return onTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onTextChanged(androidx.lifecycle.i0_2<java.lang.String> Viewmodel_toogleLabel, int fieldId) {
+    private boolean onTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Viewmodel_toogleLabel, int fieldId) {
         switch (fieldId) {
-            // Only a change to the label's value marks it dirty (0x1), which leads m() to reread
+            // Only a change to the label's value marks it dirty (0x1), which leads executeBindings() to reread
             // the text.
             case BindingVariables.value: {
                 synchronized(this) {

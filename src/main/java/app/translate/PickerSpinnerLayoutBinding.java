@@ -14,19 +14,19 @@ import com.raltevo.views.spinner.MSearchableSpinner;
  */
 public abstract class PickerSpinnerLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final MSearchableSpinner leftSpinner;
+  public final MSearchableSpinner inputSpinner;
 
   @NonNull
-  public final MSearchableSpinner rightSpinner;
+  public final MSearchableSpinner outputSpinner;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView swapLng;
 
   protected PickerSpinnerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MSearchableSpinner leftSpinner, MSearchableSpinner rightSpinner, ImageView arrowIcon) {
+      MSearchableSpinner inputSpinner, MSearchableSpinner outputSpinner, ImageView swapLng) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftSpinner = leftSpinner;
-    this.rightSpinner = rightSpinner;
-    this.arrowIcon = arrowIcon;
+    this.inputSpinner = inputSpinner;
+    this.outputSpinner = outputSpinner;
+    this.swapLng = swapLng;
   }
 }

@@ -13,7 +13,7 @@ import app.resources3.ResourceIds;
 /**
  * View binding for the result dialog; bind fails fast when a required view is missing.
  */
-public final class ResultDialogBinding implements q2.a_2 {
+public final class ResultDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,13 +61,13 @@ public final class ResultDialogBinding implements q2.a_2 {
     // Each lookup sets id first; breaking out leaves id naming the view that was not found.
     missingId: {
       id = ResourceIds.btnDismiss;
-      ImageView btnDismiss = (ImageView) q2.b_2.a(rootView, id);
+      ImageView btnDismiss = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = ResourceIds.btnDone;
-      LinearLayout btnDone = (LinearLayout) q2.b_2.a(rootView, id);
+      LinearLayout btnDone = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class ResultDialogBinding implements q2.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.imageView;
-      ImageView imageView = (ImageView) q2.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.textView2;
-      TextView textView2 = (TextView) q2.b_2.a(rootView, id);
+      TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.txtPartialResult;
-      TextView txtPartialResult = (TextView) q2.b_2.a(rootView, id);
+      TextView txtPartialResult = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtPartialResult == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import app.resources3.LayoutIds;
 /**
  * Plain view binding for the translate layout; it exposes only the root.
  */
-public final class TranslateActivityBinding implements q2.a_2 {
+public final class TranslateActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -17,7 +17,7 @@ import at.blogc.android.views.ExpandableTextView;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.alvolor.copy_popup.CopyActivity;
 
-import resources3.BR;
+import app.resources3.BindingVariables;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds;
 import callback.ClickListener;
@@ -25,16 +25,16 @@ import callback.ClickListener;
 public class TranslateActivityBindingImpl extends TranslateActivityBase implements ClickListener.ClickHandler {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // Sized 9 to match the bindings array built in the public constructor.
-    sIncludes = new ViewDataBinding.i_2(9);
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // The included picker layout sits inside view 1 and its binding lands in slot 4.
-    sIncludes.a(1, new String[] {"tr_picker_spinner_layout"}, new int[] {4}, new int[] {LayoutIds.tr_picker_spinner_layout
+    sIncludes.setIncludes(1, new String[] {"tr_picker_spinner_layout"}, new int[] {4}, new int[] {LayoutIds.tr_picker_spinner_layout
         });
     // Slots 5 to 8 hold views found by id; slots 0 to 4 come from the layout or the include.
     sViewsWithIds = new SparseIntArray();
@@ -59,15 +59,15 @@ public class TranslateActivityBindingImpl extends TranslateActivityBase implemen
   private final View.OnClickListener onSecondClickListener;
 
   /**
-   * Starts with every bit set, so everything counts as pending until the first m() clears it.
+   * Starts with every bit set, so everything counts as pending until the first executeBindings() clears it.
    */
   private long dirtyFlags = -1L;
-  public TranslateActivityBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent,
+  public TranslateActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 9 slots: root 0, container 1, imageView 2, button 3, picker 4, id views 5 to 8.
-    this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private TranslateActivityBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private TranslateActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot indices must match the tables in the static block; a mismatch puts the wrong view in
     // each field.
@@ -87,16 +87,16 @@ public class TranslateActivityBindingImpl extends TranslateActivityBase implemen
     this.btnTranslate = (Button) bindings[3];
     this.btnTranslate.setTag(null);
     // Registers the included picker binding with this one before any listener or flag setup.
-    F(pickerSpinner);
-    H(root);
+    setContainedBinding(pickerSpinner);
+    setRootTag(root);
     // listeners
     onFirstClickListener = new ClickListener(this, 1);
     onSecondClickListener = new ClickListener(this, 2);
-    // Runs last so both listeners exist before 0x4 asks m() to install them.
-    w();
+    // Runs last so both listeners exist before 0x4 asks executeBindings() to install them.
+    invalidateAll();
   }
   @Override
-  protected boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is pickerSpinner, the only observed child.
     switch (localFieldId) {
       case 0 :
@@ -107,7 +107,7 @@ public class TranslateActivityBindingImpl extends TranslateActivityBase implemen
   private boolean onPickerChange(PickerSpinnerLayoutBinding Picker, int fieldId) {
     // Only a change to every field of the picker marks this binding dirty; other field ids return
     // false.
-    if (fieldId == BR._all) {
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -123,8 +123,8 @@ public class TranslateActivityBindingImpl extends TranslateActivityBase implemen
       // Bit 0x2 records that the activity changed.
       dirtyFlags |= 0x2L;
     }
-    d(BR.activity);
-    super.E();
+    notifyPropertyChanged(BindingVariables.activity);
+    super.requestRebind();
   }
 
   @Override
@@ -156,44 +156,44 @@ public class TranslateActivityBindingImpl extends TranslateActivityBase implemen
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock so flags set during the rebind are kept for the next pass.
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // Listeners are installed only when 0x4 is set, which w() does.
+    // Listeners are installed only when 0x4 is set, which invalidateAll() does.
     if ((dirtyFlags & 0x4L) != 0) {
       this.imageView.setOnClickListener(onFirstClickListener);
       this.btnTranslate.setOnClickListener(onSecondClickListener);
     }
     // The included picker is processed on every pass, whether or not this binding has bits set.
-    ViewDataBinding.o(pickerSpinner);
+    ViewDataBinding.executeBindingsOn(pickerSpinner);
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included picker also counts as pending here.
-    if (pickerSpinner.u()) {
+    if (pickerSpinner.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces rather than ORs, so earlier bits are dropped in favour of 0x4.
       dirtyFlags = 0x4L;
     }
     // Resets the included picker too, so both rebind together.
-    pickerSpinner.w();
-    E();
+    pickerSpinner.invalidateAll();
+    requestRebind();
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.blogc.android.views.ExpandableTextView;
@@ -150,8 +150,8 @@ public abstract class TranslateFragmentBinding extends ViewDataBinding {
   @NonNull
   public static TranslateFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from f_2.g().
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -159,6 +159,6 @@ public abstract class TranslateFragmentBinding extends ViewDataBinding {
   public static TranslateFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation and the choice of binding class are left to ViewDataBinding.v for this layout ID.
-    return ViewDataBinding.v(inflater, LayoutIds.tr_fragment_translate, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.tr_fragment_translate, root, attachToRoot, component);
   }
 }

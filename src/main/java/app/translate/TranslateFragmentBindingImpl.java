@@ -22,16 +22,16 @@ import callback.ClickListener;
 public class TranslateFragmentBindingImpl extends TranslateFragmentBinding implements ClickListener.ClickHandler {
 
     @Nullable
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 25 is the number of view slots; it must match the count passed to z() and the highest
+        // 25 is the number of view slots; it must match the count passed to mapBindings() and the highest
         // index read from bindings, which is 24.
-        sIncludes = new ViewDataBinding.i_2(25);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // The picker spinner layout is included in slot 4 and gets binding index 11, which the
         // constructor casts to PickerSpinnerLayoutBinding.
-        sIncludes.a(4,
+        sIncludes.setIncludes(4,
             new String[] {"tr_picker_spinner_layout"},
             new int[] {11},
             new int[] {LayoutIds.tr_picker_spinner_layout});
@@ -75,14 +75,14 @@ public class TranslateFragmentBindingImpl extends TranslateFragmentBinding imple
     @Nullable
     private final android.view.View.OnClickListener layLangSourceListener;
 
-    public TranslateFragmentBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        // z() fills an array of 25 views by index, which the private constructor then casts field
+    public TranslateFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // mapBindings() fills an array of 25 views by index, which the private constructor then casts field
         // by field.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private TranslateFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TranslateFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count: one observed field, the included spinner, handled as
-        // localFieldId 0 in A().
+        // localFieldId 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[24]
             , (android.widget.TextView) bindings[13]
@@ -122,9 +122,9 @@ public class TranslateFragmentBindingImpl extends TranslateFragmentBinding imple
         this.rootLayout.setTag(null);
         this.cardTranslate.setTag(null);
         // Registers the included spinner binding with this one.
-        F(pickerSpinner);
+        setContainedBinding(pickerSpinner);
         this.outputText.setTag(null);
-        H(root);
+        setRootTag(root);
         // listeners
         clearSourceListener = new ClickListener(this, 8);
         // cardTranslate (6) and outputText (7) both lead to onResultClick.
@@ -137,7 +137,7 @@ public class TranslateFragmentBindingImpl extends TranslateFragmentBinding imple
         btnCopySourceListener = new ClickListener(this, 3);
         layLangSourceListener = new ClickListener(this, 1);
         // Sets the initial dirty state and schedules the first binding pass.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -146,12 +146,12 @@ public class TranslateFragmentBindingImpl extends TranslateFragmentBinding imple
         // lock.
         this.mFragment = Fragment;
         synchronized(this) {
-            // 0x2 marks the fragment as changed; m() only tests 0x4, so this alone does not rebind
+            // 0x2 marks the fragment as changed; executeBindings() only tests 0x4, so this alone does not rebind
             // the listeners.
             mDirtyFlags |= 0x2L;
         }
-        d(BindingVariables.handler);
-        super.E();
+        notifyPropertyChanged(BindingVariables.handler);
+        super.requestRebind();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class TranslateFragmentBindingImpl extends TranslateFragmentBinding imple
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onLangSourceClick();
+                    fragment.restoreSpinnerSelection();
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class TranslateFragmentBindingImpl extends TranslateFragmentBinding imple
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.copyResult();
+                    fragment.onCopyTextClick();
                 }
                 break;
             }
@@ -210,7 +210,7 @@ public class TranslateFragmentBindingImpl extends TranslateFragmentBinding imple
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.speakResult();
+                    fragment.shareInputText();
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public class TranslateFragmentBindingImpl extends TranslateFragmentBinding imple
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onResultClick();
+                    fragment.translate2();
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public class TranslateFragmentBindingImpl extends TranslateFragmentBinding imple
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onResultClick();
+                    fragment.toggleTextExpansion();
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public class TranslateFragmentBindingImpl extends TranslateFragmentBinding imple
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so changes made during this pass are kept
         // for the next one.
         long dirtyFlags = 0;
@@ -270,7 +270,7 @@ public class TranslateFragmentBindingImpl extends TranslateFragmentBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // 0x4 is set by w() only, so listeners are attached in a full rebind, not on every pass.
+        // 0x4 is set by invalidateAll() only, so listeners are attached in a full rebind, not on every pass.
         if ((dirtyFlags & 0x4L) != 0) {
             this.bottomLayTr.setOnClickListener(layLangSourceListener);
             this.btnSpeakSource.setOnClickListener(btnSpeakSourceListener);
@@ -283,35 +283,35 @@ public class TranslateFragmentBindingImpl extends TranslateFragmentBinding imple
             this.outputText.setOnClickListener(outputTextListener);
         }
         // Always runs the included spinner's pending bindings, whatever this binding's flags are.
-        ViewDataBinding.o(pickerSpinner);
+        ViewDataBinding.executeBindingsOn(pickerSpinner);
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes count if either this binding or the included spinner has any.
-        if (pickerSpinner.u()) {
+        if (pickerSpinner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces all flags with 0x4 rather than OR-ing, then also resets the included
             // spinner.
             mDirtyFlags = 0x4L;
         }
-        pickerSpinner.w();
-        E();
+        pickerSpinner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // localFieldId 0 is the included spinner; other IDs are not observed and return

@@ -14,11 +14,11 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
-import a4.a_2
-import c4.q_2
-import l4.d_2
-import r4.f_2
-import s4.h_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 object ViewExtensions {
     @JvmStatic
@@ -28,7 +28,7 @@ object ViewExtensions {
         
         Glide.with(context)
             .load(url)
-            .L0(d_2.i())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(this)
     }
     
@@ -45,9 +45,9 @@ object ViewExtensions {
         
         Glide.with(context)
             .load(url)
-            .L0(d_2.i())
-            .F0(object : f_2<Drawable> {
-                override fun a(e: q_2?, model: Any?, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     // On load failure, hide placeholder
                     placeholder?.visibility = View.GONE
                     // Returning false lets Glide go on with its own failure handling for the
@@ -55,10 +55,10 @@ object ViewExtensions {
                     return false
                 }
 
-                override fun b(
+                override fun onResourceReady(
                     resource: Drawable, model: Any,
-                    target: h_2<Drawable>?,
-                    dataSource: a_2, isFirstResource: Boolean
+                    target: Target<Drawable>?,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     // Called on success finished loading, hide placeholder
                     placeholder?.visibility = View.GONE
@@ -74,7 +74,7 @@ object ViewExtensions {
         // The RecyclerView inside ViewPager2 is reached by reflection. If the field is missing or
         // not accessible, the error is printed and the slop is left unchanged.
         try {
-            val rvField = ViewPager2::class.java.getDeclaredField("j")
+            val rvField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             rvField.isAccessible = true
             val rv = rvField.get(this) as RecyclerView
 
@@ -109,7 +109,7 @@ object ViewExtensions {
      * then applied directly as the typeface.
      */
     fun SearchView.styleSearchText(fontResId: Int, colorResId: Int, size: Float) {
-        val searchText = findViewById<EditText>(f.f_2.search_src_text)
+        val searchText = findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         val appFont: Typeface? = ResourcesCompat.getFont(context, fontResId)
         searchText.setTextColor(
             ContextCompat.getColor(context, colorResId)

@@ -32,7 +32,7 @@ class CopyDialogFragment : DialogFragment() {
         binding = CopyDialogBase.inflate(inflater, container, false).also {
             // Hands this dialog to the layout's dialog variable so bound expressions can act on
             // it.
-            it.dialog = this
+            it.setDialog(this)
         }
         return getBinding().root
     }

@@ -122,7 +122,7 @@ class WordPagerAdapter(private val activity: Activity, private val addFav: (word
         @JvmStatic
         fun ImageView.loadImage(url: String?) {
             var options = Glide.with(context)
-            options.load(url).i(R.drawable.tr_sunrise)
+            options.load(url).error(R.drawable.tr_sunrise)
                 .into(this)
 
         }

@@ -1,16 +1,18 @@
 package chart.week
 
-import a8.e_2
 import android.graphics.Color
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.h_2
+import androidx.core.content.res.ResourcesCompat
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.landelor.languagelearning.app2022.R
-import d8.f_2
 import kotlin.math.roundToInt
-import z7.k_2
-import z7.l_2
 
 object WeekChartBinder {
 
@@ -32,30 +34,30 @@ object WeekChartBinder {
     ) {
         apply {
             setBackgroundColor(Color.WHITE)
-            description.g(false)
+            description.setEnabled(false)
             setTouchEnabled(false)
             setDrawGridBackground(false)
             setDragEnabled(true)
             setScaleEnabled(true)
             setPinchZoom(true)
 
-            f(1500, 1500)
+            animateXY(1500, 1500)
 
-            xAxis.O(y7.h_2.a_2.BOTTOM)
-            xAxis.K(LabelMapFormatter(labelMap))
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+            xAxis.setValueFormatter(LabelMapFormatter(labelMap))
 
-            axisLeft.H(false)
-            axisRight.H(false)
-            axisLeft.G(false)
-            xAxis.G(false)
-            axisRight.G(false)
-            axisLeft.F(false)
-            axisRight.F(false)
-            axisLeft.D(animationDuration * 1.5f)
-            axisRight.D(animationDuration * 1.5f)
-            axisLeft.E(0f)
-            axisRight.E(0f)
-            legend.g(false)
+            axisLeft.setDrawLabels(false)
+            axisRight.setDrawLabels(false)
+            axisLeft.setDrawGridLines(false)
+            xAxis.setDrawGridLines(false)
+            axisRight.setDrawGridLines(false)
+            axisLeft.setDrawAxisLine(false)
+            axisRight.setDrawAxisLine(false)
+            axisLeft.setAxisMaximum(animationDuration * 1.5f)
+            axisRight.setAxisMaximum(animationDuration * 1.5f)
+            axisLeft.setAxisMinimum(0f)
+            axisRight.setAxisMinimum(0f)
+            legend.setEnabled(false)
         }
     }
 
@@ -88,63 +90,63 @@ object WeekChartBinder {
             )
         }
 
-        val set1: l_2
+        val set1: LineDataSet
 
         if (data != null &&
-            (data as k_2).e() > 0
+            (data as LineData).dataSetCount > 0
         ) {
             // Reuse the existing data set and only swap its entries
-            set1 = (data as k_2).d(0) as l_2
-            set1.g1(values)
-            set1.T0()
-            (data as k_2).r()
-            t()
+            set1 = (data as LineData).getDataSetByIndex(0) as LineDataSet
+            set1.setValues(values)
+            set1.notifyDataSetChanged()
+            (data as LineData).notifyDataChanged()
+            notifyDataSetChanged()
         } else {
-            set1 = l_2(values, context.getString(R.string.total_brief))
+            set1 = LineDataSet(values, context.getString(R.string.total_brief))
 
-            set1.W0(false)
-            set1.Z0(Color.parseColor("#3A3A3A"))
-            set1.a1(14f)
-            set1.b1(h_2.h(context, R.font.nunito_bold))
+            set1.setDrawIcons(false)
+            set1.setValueTextColor(Color.parseColor("#3A3A3A"))
+            set1.setValueTextSize(14f)
+            set1.setValueTypeface(ResourcesCompat.getFont(context, R.font.nunito_bold))
 
-            set1.V0(Color.parseColor("#49A8FB"))
+            set1.setColor(Color.parseColor("#49A8FB"))
 
-            set1.m1(Color.parseColor("#49A8FB"))
-            set1.k1(1f)
-            set1.o1(6f)
-            set1.n1(Color.parseColor("#49A8FB"))
-            set1.p1(true)
+            set1.setCircleColor(Color.parseColor("#49A8FB"))
+            set1.setLineWidth(1f)
+            set1.setCircleRadius(6f)
+            set1.setCircleHoleColor(Color.parseColor("#49A8FB"))
+            set1.setDrawCircleHole(true)
 
-            set1.X0(1f)
-            set1.Y0(15f)
+            set1.setFormLineWidth(1f)
+            set1.setFormSize(15f)
 
-            set1.i1(true)
+            set1.setDrawFilled(true)
 
             // Fill down to the left axis
-            set1.q1 { _, _ -> axisLeft.l() }
+            set1.setFillFormatter { _, _ -> axisLeft.axisMinimum }
 
-            set1.j1(ContextCompat.getDrawable(context, R.drawable.fade_blue))
+            set1.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.fade_blue))
 
-            val dataSets = ArrayList<f_2>()
+            val dataSets = ArrayList<ILineDataSet>()
             dataSets.add(set1)
 
             // The reuse branch reads set 0, so this single set must stay first.
-            val data = k_2(dataSets)
-            data.s(IntLabelFormatter())
+            val data = LineData(dataSets)
+            data.setValueFormatter(IntLabelFormatter())
 
             this.data = data
         }
     }
 
-    class IntLabelFormatter : e_2() {
+    class IntLabelFormatter : ValueFormatter() {
         /**
          * Rounds to the nearest whole number, for example 2.5 to "3" and 2.4 to "2".
          */
-        override fun f(value: Float): String = "" + value.roundToInt()
+        override fun getFormattedValue(value: Float): String = "" + value.roundToInt()
     }
 
-    class LabelMapFormatter(private val labels: Map<Int, String>) : e_2() {
-        override fun a(value: Float, axis: y7.a_2?): String {
+    class LabelMapFormatter(private val labels: Map<Int, String>) : ValueFormatter() {
+        override fun getAxisLabel(value: Float, axis: AxisBase?): String {
             // For example, 0.9 rounds to index 1, which is "T". With the default labels, an index
             // outside 0 to 6 gets an empty label.
             val index = value.roundToInt()

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.video.CopyDialogFragment
 import app.language2.Language
 import app.overlay.OverlayPermissionDialog
-import prefs.LanguagePrefs
+import app.prefs.LanguagePrefs
 import settings.TranslateSettings
 import java.util.Locale
 
@@ -96,7 +96,7 @@ class TranslateConfig(videoListener: AdManager.AdDisplayListener?, adEnableKeys:
             listener: CopyDialogFragment.DismissListener? = null,
         ) {
             val dlg = CopyDialogFragment()
-            dlg.dismissListener = listener
+            dlg.setDismissListener(listener)
             dlg.showIfNeeded(activity, checkNeeded)
         }
 
@@ -125,7 +125,7 @@ class TranslateConfig(videoListener: AdManager.AdDisplayListener?, adEnableKeys:
 
         fun showInterstitial(listener: OverlayPermissionDialog.DismissListener?, activity: FragmentActivity?) {
             val dlg = OverlayPermissionDialog()
-            dlg.dismissListener = listener
+            dlg.setDismissListener(listener)
             dlg.show(activity, dlg)
         }
 

@@ -14,8 +14,8 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import databinding.ActivityHangmanBinding
 import hangman.DrawableIds
-import hangman.HangManConfigure
-import hangman.R
+import app.hangman.HangManConfigure
+import com.landelor.languagelearning.app2022.R
 import hangman.StyleRes
 import logging.LogLevel
 import logging.LogManager

@@ -90,12 +90,12 @@ class OceanTutorActivity : AppCompatActivity() {
             203 -> {
                 // Read before checking the result code so both the success and error branches
                 // share it.
-                val result = CropImage.b(data)
+                val result = CropImage.getActivityResult(data)
                 when (resultCode) {
                     RESULT_OK -> {
                         CoroutineScope(Dispatchers.Main).launch {
                             val newImagePath =
-                                BitmapDecoder.saveCroppedImage(result.i(), this@OceanTutorActivity).toPath()
+                                BitmapDecoder.saveCroppedImage(result.uri, this@OceanTutorActivity).toPath()
                             // Profile image is saved and shared only when the cropped file
                             // produced a path.
                             if (newImagePath != null) {
@@ -105,7 +105,7 @@ class OceanTutorActivity : AppCompatActivity() {
                         }
                     }
                     204 -> {
-                        val error = result.e()
+                        val error = result.error
                         Log.e(TAG, "crop result.error:$error")
                     }
                 }

@@ -8,6 +8,7 @@ import androidx.annotation.RawRes
 import app.prefs.LanguagePrefs
 import app.remoteconfig.FeatureFlags
 import app.tasks.BackgroundTask
+import com.raltevo.StringResources as StringIds
 import com.google.android.gms.tasks.Task
 import com.google.auth.oauth2.GoogleCredentials
 import com.google.cloud.translate.Translate
@@ -24,7 +25,7 @@ import java.io.IOException
 class ITranslator constructor(private val context: Context, var listener: Listener? = null) {
     interface Listener {
         fun onPrepared()
-        fun onTranslated(result: String?)
+        fun onTranslated(result: String)
         fun onPrepareFailed()
         fun onPrepareCanceled()
         fun onError(error: String?)
@@ -146,7 +147,7 @@ class ITranslator constructor(private val context: Context, var listener: Listen
         val pair2 = "${trg}_$src"
 
         var requestedFromCloud = false
-        val serverApiEnabled = FeatureFlags.getInstance(context).getBoolean("translation_api_enabled")
+        val serverApiEnabled = FeatureFlags.get(context).getBoolean("translation_api_enabled")
         MlKitContext.initializeIfNeeded(context)
 
         // The cloud is used only while this pair is not yet recorded locally and the remote flag

@@ -16,7 +16,7 @@ import com.airbnb.lottie.model.KeyPath
 import com.bumptech.glide.Glide
 import com.github.lanvotor.intro.ZaltetorIntroActivity
 import com.valsaria.R
-import privacy.ConsentHelper
+import app.consent2.ConsentManager as ConsentHelper
 import introcontent.IntroContent
 import ui.Spacing
 import colors.ColorUtils
@@ -112,7 +112,7 @@ abstract class BaseIntroActivity : ZaltetorIntroActivity() {
     }
 
     override fun requestConsent(act: ZaltetorIntroActivity, runnable: java.lang.Runnable) {
-        ConsentHelper.request(act, runnable)
+        ConsentHelper.askConsent(act, runnable)
     }
 
     /**

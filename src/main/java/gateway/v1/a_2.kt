@@ -12,10 +12,10 @@ class a_2 private constructor(
     /**
      * b and e both take l_2 but go to different builder setters, a and e.
      */
-    fun b(value: com.google.protobuf.l_2) { _builder.a(value) }
+    fun b(value: com.google.protobuf.ByteString) { _builder.a(value) }
     fun c(value: gateway.v1.CampaignStateOuterClass.CampaignState) { _builder.c(value) }
     fun d(value: gateway.v1.DynamicDeviceInfoOuterClass.DynamicDeviceInfo) { _builder.d(value) }
-    fun e(value: com.google.protobuf.l_2) { _builder.e(value) }
+    fun e(value: com.google.protobuf.ByteString) { _builder.e(value) }
     fun f(value: gateway.v1.SessionCountersOuterClass.SessionCounters) { _builder.f(value) }
     fun g(value: gateway.v1.StaticDeviceInfoOuterClass.StaticDeviceInfo) { _builder.g(value) }
 

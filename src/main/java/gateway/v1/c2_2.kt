@@ -14,7 +14,7 @@ class c2_2 private constructor(
     fun c(value: gateway.v1.DeveloperConsentOuterClass.DeveloperConsent) { _builder.c(value) }
     fun d(value: gateway.v1.PiiOuterClass.Pii) { _builder.d(value) }
     fun e(value: com.google.protobuf.Timestamp) { _builder.e(value) }
-    fun f(value: com.google.protobuf.l_2) { _builder.f(value) }
+    fun f(value: com.google.protobuf.ByteString) { _builder.f(value) }
     fun g(value: gateway.v1.TimestampsOuterClass.Timestamps) { _builder.g(value) }
 
     companion object {

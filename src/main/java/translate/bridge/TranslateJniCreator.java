@@ -1,6 +1,6 @@
 package translate.bridge;
 
-import com.google.mlkit.common.sdkinternal.e_2;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 import com.google.mlkit.nl.translate.internal.c_2;
 import com.google.mlkit.nl.translate.internal.r_2;
@@ -12,7 +12,7 @@ import options.TranslatorKey;
  * Builds a TranslateJni for each TranslatorKey, sharing one set of options, one executor and one
  * language mapper.
  */
-public final class TranslateJniCreator extends e_2 {
+public final class TranslateJniCreator extends LazyInstanceMap {
     private final c_2 options;
     private final TranslateExecutor executor;
     private final r_2 languageMapper;

@@ -11,12 +11,14 @@ import com.talritra.model.HighlightData;
 import com.talritra.model.History;
 import com.talritra.model.TranslatedWord;
 
-import f2.g0_2;
-import f2.h_2;
-import f2.i_2;
-import f2.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import j2.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,124 +30,124 @@ import java.util.concurrent.Callable;
  * names are case-insensitive, so both refer to the same table.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-  private final g0_2 __db;
+  private final RoomDatabase __db;
 
-  private final  i_2<History> __insertionAdapterOfHistory;
+  private final  EntityInsertionAdapter<History> __insertionAdapterOfHistory;
 
   private final HighlightDataConverter highlightConverter = new HighlightDataConverter();
 
   private final TranslatedWordConverter translatedWordConverter = new TranslatedWordConverter();
 
-  private final h_2<History> __deleteAdapterOfHistory;
+  private final EntityDeletionOrUpdateAdapter<History> __deleteAdapterOfHistory;
 
-  private final h_2<History> __updateAdapterOfHistory;
+  private final EntityDeletionOrUpdateAdapter<History> __updateAdapterOfHistory;
 
-  public HistoryDaoImpl(final g0_2 __db) {
+  public HistoryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHistory = new i_2<History>(__db) {
+    this.__insertionAdapterOfHistory = new EntityInsertionAdapter<History>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Placeholder order must match the slot numbers used in i() below. Adding or reordering a
         // column means renumbering every later bind here and in the update adapter.
         return "INSERT OR ABORT INTO `br_history` (`title`,`author`,`category`,`date`,`pageCount`,`words`,`lastPage`,`bookPath`,`coverImage`,`publishDate`,`description`,`about_author`,`highlightData`,`translatedWords`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final n_2 statement, final History entity) {
+      public void bind(final SupportSQLiteStatement statement, final History entity) {
         if (entity.getTitle() == null) {
-          statement.q0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getTitle());
+          statement.bindString(1, entity.getTitle());
         }
         if (entity.getAuthor() == null) {
-          statement.q0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getAuthor());
+          statement.bindString(2, entity.getAuthor());
         }
         if (entity.getCategory() == null) {
-          statement.q0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getCategory());
+          statement.bindString(3, entity.getCategory());
         }
         // date and lastPage are bound as numbers with no null branch, so they always store a
         // value.
-        statement.g0(4, entity.getDate());
+        statement.bindLong(4, entity.getDate());
         if (entity.getPageCount() == null) {
-          statement.q0(5);
+          statement.bindNull(5);
         } else {
-          statement.x(5, entity.getPageCount());
+          statement.bindString(5, entity.getPageCount());
         }
         if (entity.getWords() == null) {
-          statement.q0(6);
+          statement.bindNull(6);
         } else {
-          statement.x(6, entity.getWords());
+          statement.bindString(6, entity.getWords());
         }
-        statement.g0(7, entity.getLastPage());
+        statement.bindLong(7, entity.getLastPage());
         if (entity.getBookPath() == null) {
-          statement.q0(8);
+          statement.bindNull(8);
         } else {
-          statement.x(8, entity.getBookPath());
+          statement.bindString(8, entity.getBookPath());
         }
         if (entity.getCoverImage() == null) {
-          statement.q0(9);
+          statement.bindNull(9);
         } else {
-          statement.x(9, entity.getCoverImage());
+          statement.bindString(9, entity.getCoverImage());
         }
         if (entity.getPublishDate() == null) {
-          statement.q0(10);
+          statement.bindNull(10);
         } else {
-          statement.x(10, entity.getPublishDate());
+          statement.bindString(10, entity.getPublishDate());
         }
         if (entity.getDescription() == null) {
-          statement.q0(11);
+          statement.bindNull(11);
         } else {
-          statement.x(11, entity.getDescription());
+          statement.bindString(11, entity.getDescription());
         }
         if (entity.getAbout_author() == null) {
-          statement.q0(12);
+          statement.bindNull(12);
         } else {
-          statement.x(12, entity.getAbout_author());
+          statement.bindString(12, entity.getAbout_author());
         }
         // A null result from the converter is stored as SQL NULL rather than as a string.
         final String _tmp = highlightConverter.fromList(entity.getHighlightData());
         if (_tmp == null) {
-          statement.q0(13);
+          statement.bindNull(13);
         } else {
-          statement.x(13, _tmp);
+          statement.bindString(13, _tmp);
         }
         final String _tmp_1 = translatedWordConverter.fromList(entity.getTranslatedWords());
         if (_tmp_1 == null) {
-          statement.q0(14);
+          statement.bindNull(14);
         } else {
-          statement.x(14, _tmp_1);
+          statement.bindString(14, _tmp_1);
         }
       }
     };
-    this.__deleteAdapterOfHistory = new h_2<History>(__db) {
+    this.__deleteAdapterOfHistory = new EntityDeletionOrUpdateAdapter<History>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Rows are keyed by title plus author. A null in either binds NULL, which `=` never
         // matches, so that entity deletes nothing.
         return "DELETE FROM `br_history` WHERE `title` = ? AND `author` = ?";
       }
 
       @Override
-      public void i(final n_2 statement, final History entity) {
+      public void bind(final SupportSQLiteStatement statement, final History entity) {
         if (entity.getTitle() == null) {
-          statement.q0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getTitle());
+          statement.bindString(1, entity.getTitle());
         }
         if (entity.getAuthor() == null) {
-          statement.q0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getAuthor());
+          statement.bindString(2, entity.getAuthor());
         }
       }
     };
-    this.__updateAdapterOfHistory = new h_2<History>(__db) {
+    this.__updateAdapterOfHistory = new EntityDeletionOrUpdateAdapter<History>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Sixteen placeholders. Slots 1-14 set the new values and slots 15-16 pick the row to
         // change. Both pairs come from the same entity, so a row is only found under its current
         // title and author, and this statement can never change either key.
@@ -153,82 +155,82 @@ public final class HistoryDaoImpl implements HistoryDao {
       }
 
       @Override
-      public void i(final n_2 statement, final History entity) {
+      public void bind(final SupportSQLiteStatement statement, final History entity) {
         if (entity.getTitle() == null) {
-          statement.q0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getTitle());
+          statement.bindString(1, entity.getTitle());
         }
         if (entity.getAuthor() == null) {
-          statement.q0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getAuthor());
+          statement.bindString(2, entity.getAuthor());
         }
         if (entity.getCategory() == null) {
-          statement.q0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getCategory());
+          statement.bindString(3, entity.getCategory());
         }
-        statement.g0(4, entity.getDate());
+        statement.bindLong(4, entity.getDate());
         if (entity.getPageCount() == null) {
-          statement.q0(5);
+          statement.bindNull(5);
         } else {
-          statement.x(5, entity.getPageCount());
+          statement.bindString(5, entity.getPageCount());
         }
         if (entity.getWords() == null) {
-          statement.q0(6);
+          statement.bindNull(6);
         } else {
-          statement.x(6, entity.getWords());
+          statement.bindString(6, entity.getWords());
         }
-        statement.g0(7, entity.getLastPage());
+        statement.bindLong(7, entity.getLastPage());
         if (entity.getBookPath() == null) {
-          statement.q0(8);
+          statement.bindNull(8);
         } else {
-          statement.x(8, entity.getBookPath());
+          statement.bindString(8, entity.getBookPath());
         }
         if (entity.getCoverImage() == null) {
-          statement.q0(9);
+          statement.bindNull(9);
         } else {
-          statement.x(9, entity.getCoverImage());
+          statement.bindString(9, entity.getCoverImage());
         }
         if (entity.getPublishDate() == null) {
-          statement.q0(10);
+          statement.bindNull(10);
         } else {
-          statement.x(10, entity.getPublishDate());
+          statement.bindString(10, entity.getPublishDate());
         }
         if (entity.getDescription() == null) {
-          statement.q0(11);
+          statement.bindNull(11);
         } else {
-          statement.x(11, entity.getDescription());
+          statement.bindString(11, entity.getDescription());
         }
         if (entity.getAbout_author() == null) {
-          statement.q0(12);
+          statement.bindNull(12);
         } else {
-          statement.x(12, entity.getAbout_author());
+          statement.bindString(12, entity.getAbout_author());
         }
         final String _tmp = highlightConverter.fromList(entity.getHighlightData());
         if (_tmp == null) {
-          statement.q0(13);
+          statement.bindNull(13);
         } else {
-          statement.x(13, _tmp);
+          statement.bindString(13, _tmp);
         }
         final String _tmp_1 = translatedWordConverter.fromList(entity.getTranslatedWords());
         if (_tmp_1 == null) {
-          statement.q0(14);
+          statement.bindNull(14);
         } else {
-          statement.x(14, _tmp_1);
+          statement.bindString(14, _tmp_1);
         }
         // Slots 15 and 16 bind the WHERE key. A null title or author binds NULL, and `= NULL` is
         // never true in SQL, so such an entity updates no row.
         if (entity.getTitle() == null) {
-          statement.q0(15);
+          statement.bindNull(15);
         } else {
-          statement.x(15, entity.getTitle());
+          statement.bindString(15, entity.getTitle());
         }
         if (entity.getAuthor() == null) {
-          statement.q0(16);
+          statement.bindNull(16);
         } else {
-          statement.x(16, entity.getAuthor());
+          statement.bindString(16, entity.getAuthor());
         }
       }
     };
@@ -237,16 +239,16 @@ public final class HistoryDaoImpl implements HistoryDao {
   // Writes the given rows through the update adapter.
   @Override
   public void insert(final History... history) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfHistory.j(history);
+      __updateAdapterOfHistory.handleMultiple(history);
       // A() runs only if the write above did not throw. i() in finally runs on both paths.
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
       // Runs even when the adapter throws, so the earlier d()/e() calls are always paired with
       // this one.
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -254,29 +256,29 @@ public final class HistoryDaoImpl implements HistoryDao {
   public LiveData<List<History>> getAllHistory() {
     // Rows come back with the largest date first. Rows with equal dates have no set order.
     final String _sql = "SELECT * FROM BR_HISTORY ORDER BY date DESC";
-    final j0_2 _statement = j0_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Names the table whose changes make this LiveData query again.
-    return __db.l().e(new String[] {"BR_HISTORY"}, false, new Callable<List<History>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"BR_HISTORY"}, false, new Callable<List<History>>() {
       @Override
       public List<History> call() throws Exception {
         // The cursor is closed in finally, so a converter failure inside the loop does not leak
         // it.
-        final Cursor _cursor = h2.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTitle = h2.a_2.e(_cursor, "title");
-          final int _cursorIndexOfAuthor = h2.a_2.e(_cursor, "author");
-          final int _cursorIndexOfCategory = h2.a_2.e(_cursor, "category");
-          final int _cursorIndexOfDate = h2.a_2.e(_cursor, "date");
-          final int _cursorIndexOfPageCount = h2.a_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfWords = h2.a_2.e(_cursor, "words");
-          final int _cursorIndexOfLastPage = h2.a_2.e(_cursor, "lastPage");
-          final int _cursorIndexOfBookPath = h2.a_2.e(_cursor, "bookPath");
-          final int _cursorIndexOfCoverImage = h2.a_2.e(_cursor, "coverImage");
-          final int _cursorIndexOfPublishDate = h2.a_2.e(_cursor, "publishDate");
-          final int _cursorIndexOfDescription = h2.a_2.e(_cursor, "description");
-          final int _cursorIndexOfAboutAuthor = h2.a_2.e(_cursor, "about_author");
-          final int _cursorIndexOfHighlightData = h2.a_2.e(_cursor, "highlightData");
-          final int _cursorIndexOfTranslatedWords = h2.a_2.e(_cursor, "translatedWords");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+          final int _cursorIndexOfLastPage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPage");
+          final int _cursorIndexOfBookPath = CursorUtil.getColumnIndexOrThrow(_cursor, "bookPath");
+          final int _cursorIndexOfCoverImage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+          final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAboutAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "about_author");
+          final int _cursorIndexOfHighlightData = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightData");
+          final int _cursorIndexOfTranslatedWords = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedWords");
           // The list is sized from the row count to avoid growing while filling. An empty result
           // gives an empty list, never null.
           final List<History> _result = new ArrayList<History>(_cursor.getCount());
@@ -390,39 +392,39 @@ public final class HistoryDaoImpl implements HistoryDao {
     // it. Any % or _ inside bookName still act as LIKE wildcards. A null bookName makes both
     // patterns NULL, so no row matches.
     final String _sql = "SELECT * FROM BR_HISTORY WHERE title LIKE '%' || ? || '%' OR author LIKE '%' || ? || '%'";
-    final j0_2 _statement = j0_2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (bookName == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, bookName);
+      _statement.bindString(_argIndex, bookName);
     }
     // The second placeholder gets the same value, and its null check mirrors the first.
     _argIndex = 2;
     if (bookName == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, bookName);
+      _statement.bindString(_argIndex, bookName);
     }
-    return __db.l().e(new String[] {"BR_HISTORY"}, false, new Callable<List<History>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"BR_HISTORY"}, false, new Callable<List<History>>() {
       @Override
       public List<History> call() throws Exception {
-        final Cursor _cursor = h2.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTitle = h2.a_2.e(_cursor, "title");
-          final int _cursorIndexOfAuthor = h2.a_2.e(_cursor, "author");
-          final int _cursorIndexOfCategory = h2.a_2.e(_cursor, "category");
-          final int _cursorIndexOfDate = h2.a_2.e(_cursor, "date");
-          final int _cursorIndexOfPageCount = h2.a_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfWords = h2.a_2.e(_cursor, "words");
-          final int _cursorIndexOfLastPage = h2.a_2.e(_cursor, "lastPage");
-          final int _cursorIndexOfBookPath = h2.a_2.e(_cursor, "bookPath");
-          final int _cursorIndexOfCoverImage = h2.a_2.e(_cursor, "coverImage");
-          final int _cursorIndexOfPublishDate = h2.a_2.e(_cursor, "publishDate");
-          final int _cursorIndexOfDescription = h2.a_2.e(_cursor, "description");
-          final int _cursorIndexOfAboutAuthor = h2.a_2.e(_cursor, "about_author");
-          final int _cursorIndexOfHighlightData = h2.a_2.e(_cursor, "highlightData");
-          final int _cursorIndexOfTranslatedWords = h2.a_2.e(_cursor, "translatedWords");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+          final int _cursorIndexOfLastPage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPage");
+          final int _cursorIndexOfBookPath = CursorUtil.getColumnIndexOrThrow(_cursor, "bookPath");
+          final int _cursorIndexOfCoverImage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+          final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAboutAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "about_author");
+          final int _cursorIndexOfHighlightData = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightData");
+          final int _cursorIndexOfTranslatedWords = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedWords");
           final List<History> _result = new ArrayList<History>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final History _item;
@@ -523,15 +525,15 @@ public final class HistoryDaoImpl implements HistoryDao {
   // Writes the given rows through the insertion adapter.
   @Override
   public void delete(final History... history) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfHistory.k(history);
+      __insertionAdapterOfHistory.insert(history);
       // Reached only if the adapter call returned normally.
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
       // Always runs, including after an exception from the adapter.
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -540,36 +542,36 @@ public final class HistoryDaoImpl implements HistoryDao {
     // Exact, case-sensitive match on both keys. A null argument binds NULL, which `=` never
     // matches, so the result is null.
     final String _sql = "SELECT * FROM BR_HISTORY WHERE title = ? and author = ?";
-    final j0_2 _statement = j0_2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (title == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, title);
+      _statement.bindString(_argIndex, title);
     }
     _argIndex = 2;
     if (author == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, author);
+      _statement.bindString(_argIndex, author);
     }
-    __db.d();
-    final Cursor _cursor = h2.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = h2.a_2.e(_cursor, "title");
-      final int _cursorIndexOfAuthor = h2.a_2.e(_cursor, "author");
-      final int _cursorIndexOfCategory = h2.a_2.e(_cursor, "category");
-      final int _cursorIndexOfDate = h2.a_2.e(_cursor, "date");
-      final int _cursorIndexOfPageCount = h2.a_2.e(_cursor, "pageCount");
-      final int _cursorIndexOfWords = h2.a_2.e(_cursor, "words");
-      final int _cursorIndexOfLastPage = h2.a_2.e(_cursor, "lastPage");
-      final int _cursorIndexOfBookPath = h2.a_2.e(_cursor, "bookPath");
-      final int _cursorIndexOfCoverImage = h2.a_2.e(_cursor, "coverImage");
-      final int _cursorIndexOfPublishDate = h2.a_2.e(_cursor, "publishDate");
-      final int _cursorIndexOfDescription = h2.a_2.e(_cursor, "description");
-      final int _cursorIndexOfAboutAuthor = h2.a_2.e(_cursor, "about_author");
-      final int _cursorIndexOfHighlightData = h2.a_2.e(_cursor, "highlightData");
-      final int _cursorIndexOfTranslatedWords = h2.a_2.e(_cursor, "translatedWords");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+      final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+      final int _cursorIndexOfLastPage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPage");
+      final int _cursorIndexOfBookPath = CursorUtil.getColumnIndexOrThrow(_cursor, "bookPath");
+      final int _cursorIndexOfCoverImage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+      final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDate");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfAboutAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "about_author");
+      final int _cursorIndexOfHighlightData = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightData");
+      final int _cursorIndexOfTranslatedWords = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedWords");
       final History _result;
       // Only the first matching row is read. Any further rows with the same title and author are
       // ignored.
@@ -670,38 +672,38 @@ public final class HistoryDaoImpl implements HistoryDao {
     // Same lookup as findHistory, but re-run whenever BR_HISTORY changes. The LiveData then holds
     // null while no row matches.
     final String _sql = "SELECT * FROM BR_HISTORY WHERE title = ? and author = ?";
-    final j0_2 _statement = j0_2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (title == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, title);
+      _statement.bindString(_argIndex, title);
     }
     _argIndex = 2;
     if (author == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, author);
+      _statement.bindString(_argIndex, author);
     }
-    return __db.l().e(new String[] {"BR_HISTORY"}, false, new Callable<History>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"BR_HISTORY"}, false, new Callable<History>() {
       @Override
       public History call() throws Exception {
-        final Cursor _cursor = h2.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTitle = h2.a_2.e(_cursor, "title");
-          final int _cursorIndexOfAuthor = h2.a_2.e(_cursor, "author");
-          final int _cursorIndexOfCategory = h2.a_2.e(_cursor, "category");
-          final int _cursorIndexOfDate = h2.a_2.e(_cursor, "date");
-          final int _cursorIndexOfPageCount = h2.a_2.e(_cursor, "pageCount");
-          final int _cursorIndexOfWords = h2.a_2.e(_cursor, "words");
-          final int _cursorIndexOfLastPage = h2.a_2.e(_cursor, "lastPage");
-          final int _cursorIndexOfBookPath = h2.a_2.e(_cursor, "bookPath");
-          final int _cursorIndexOfCoverImage = h2.a_2.e(_cursor, "coverImage");
-          final int _cursorIndexOfPublishDate = h2.a_2.e(_cursor, "publishDate");
-          final int _cursorIndexOfDescription = h2.a_2.e(_cursor, "description");
-          final int _cursorIndexOfAboutAuthor = h2.a_2.e(_cursor, "about_author");
-          final int _cursorIndexOfHighlightData = h2.a_2.e(_cursor, "highlightData");
-          final int _cursorIndexOfTranslatedWords = h2.a_2.e(_cursor, "translatedWords");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+          final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+          final int _cursorIndexOfLastPage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPage");
+          final int _cursorIndexOfBookPath = CursorUtil.getColumnIndexOrThrow(_cursor, "bookPath");
+          final int _cursorIndexOfCoverImage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImage");
+          final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAboutAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "about_author");
+          final int _cursorIndexOfHighlightData = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightData");
+          final int _cursorIndexOfTranslatedWords = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedWords");
           final History _result;
           if (_cursor.moveToFirst()) {
             final String _tmpTitle;

@@ -38,7 +38,7 @@ abstract class BaseExitDialog : DialogFragment() {
         listener: AdManager.NativeAdListener
     ) : AdManager(
         "exit",
-        nativeCtaColor = null, nativeTextColor = null,
+        null, null,
         listener,
         NativeEnableKey("exit_native_enabled")
     ) {
@@ -106,7 +106,7 @@ abstract class BaseExitDialog : DialogFragment() {
 
     private fun applyButtonStyle() {
         val context = view?.context ?: return
-        val isNativeEnabled = FeatureFlags.getInstance(context).getBoolean("exit_native_enabled")
+        val isNativeEnabled = FeatureFlags.get(context).getBoolean("exit_native_enabled")
         // Native styling needs both a config and the remote flag. If either is missing, the plain
         // buttons are styled.
         val useNative = config != null && isNativeEnabled

@@ -126,17 +126,15 @@ class NativeExitDialog : BaseExitDialog() {
 
         val lineDrawable = DrawableUtils.createTintedDrawable(
             context = ctx,
-            drawableId = DrawableIds.o_btn_line,
-            colorId = colorRes,
-            applyTintList = true,
+            drawableRes = DrawableIds.o_btn_line,
+            colorRes = colorRes,
         )
 
         val filledDrawable = DrawableUtils.createTintedDrawable(
             context = ctx,
-            drawableId = DrawableIds.o_btn_colored,
-            colorId = colorRes,
-            withAlpha = true,
-            applyTintList = false,
+            drawableRes = DrawableIds.o_btn_colored,
+            colorRes = colorRes,
+            fill = false,
         )
 
         // Cancel gets the filled tinted background, exit gets the outlined one.
@@ -161,8 +159,8 @@ class NativeExitDialog : BaseExitDialog() {
 
         val drawable = DrawableUtils.createTintedDrawable(
             context = ctx,
-            drawableId = DrawableIds.o_btn_line,
-            colorId = colorRes,
+            drawableRes = DrawableIds.o_btn_line,
+            colorRes = colorRes,
         )
 
         // Both native-row buttons share the same drawable instance.

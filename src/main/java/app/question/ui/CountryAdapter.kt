@@ -67,9 +67,9 @@ class CountryAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(country: Country) {
-            ViewBindingAdapters.loadFlag(binding.imgFlag, country.flag)
-            binding.textView.text = country.title
-            binding.p()
+            ViewBindingAdapters.loadFlag(binding.image, country.flag)
+            binding.textView.setText(country.title)
+            binding.executePendingBindings()
         }
     }
 }

@@ -185,12 +185,12 @@ class QuizAdapter(private val resultListener: ResultListener?) :
             val layoutManager = FlexboxLayoutManager(itemView.context)
             val answerLayoutManager =
                     FlexboxLayoutManager(itemView.context)
-            layoutManager.W(0)
-            layoutManager.Y(2)
-            layoutManager.V(2)
-            answerLayoutManager.W(0)
-            answerLayoutManager.Y(2)
-            answerLayoutManager.V(2)
+            layoutManager.setFlexDirection(0)
+            layoutManager.setJustifyContent(2)
+            layoutManager.setAlignItems(2)
+            answerLayoutManager.setFlexDirection(0)
+            answerLayoutManager.setJustifyContent(2)
+            answerLayoutManager.setAlignItems(2)
             binding.rvOptions.layoutManager = layoutManager
             binding.rvAnswers.layoutManager = answerLayoutManager
             setupWords(quiz, type, resultListener)
@@ -248,9 +248,9 @@ class QuizAdapter(private val resultListener: ResultListener?) :
                     ?: 1
             optionsAdapter.options = options
             val manager = FlexboxLayoutManager(itemView.context)
-            manager.W(0)
-            manager.Y(2)
-            manager.V(2)
+            manager.setFlexDirection(0)
+            manager.setJustifyContent(2)
+            manager.setAlignItems(2)
             binding.rvOptions.layoutManager = manager
             // The counter lives in this listener. Each bind creates a new listener, so a rebound
             // holder starts again from zero.
@@ -351,7 +351,7 @@ class QuizAdapter(private val resultListener: ResultListener?) :
     }
 
     interface ValidateListener {
-        fun validate(answer: String, callback: androidx.core.util.b_2<Boolean>)
+        fun validate(answer: String, callback: androidx.core.util.Consumer<Boolean>)
     }
 
     interface ResultListener {

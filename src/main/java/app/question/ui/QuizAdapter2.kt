@@ -87,7 +87,7 @@ class QuizAdapter2(private val context: Context) :
                         selectedOptions?.let {
                             val optionsArray = selectedOptions.split("/")
                             optionsArray.forEachIndexed { index, s ->
-                                binding.txtQuestion.l(index, s)
+                                binding.txtQuestion.setBlankText(index, s)
                                 highlightAnswer(
                                     binding, index
                                 )
@@ -97,7 +97,7 @@ class QuizAdapter2(private val context: Context) :
 
                 } else {
                     data.forEachIndexed { index, s ->
-                        binding.txtQuestion.l(index, "$s")
+                        binding.txtQuestion.setBlankText(index, "$s")
                         highlightAnswer(
                             binding, index
                         )
@@ -120,7 +120,7 @@ class QuizAdapter2(private val context: Context) :
             index: Int
         ) {
 
-            val word = binding.txtQuestion.f(index)
+            val word = binding.txtQuestion.getBlankText(index)
 
             // Blanks still empty get no correct or wrong background.
             if (word.isNullOrEmpty())
@@ -130,7 +130,7 @@ class QuizAdapter2(private val context: Context) :
             val answer = quiz?.answerMap!![language]?.split("/")
 
             answer?.apply {
-                if (binding.txtQuestion.f(index) == answer[index]) {
+                if (binding.txtQuestion.getBlankText(index) == answer[index]) {
                     binding.txtQuestion.setBlankBackground(
                         ContextCompat.getDrawable(
                             itemView.context,

@@ -105,7 +105,7 @@ class WordOptionsAdapter : RecyclerView.Adapter<WordOptionsAdapter.OptionViewHol
             binding.wordText.text = text.toString()
 
             if (answerChecked) {
-                if (binding.wordText.text == answerTokens.getOrNull(l()).toString()) {
+                if (binding.wordText.text == answerTokens.getOrNull(bindingAdapterPosition).toString()) {
                     binding.wordText.setBackgroundResource(R.drawable.create_sentence_correct_answer)
                 } else {
                     binding.wordText.setBackgroundResource(R.drawable.create_sentence_wrong_answer)
@@ -118,7 +118,7 @@ class WordOptionsAdapter : RecyclerView.Adapter<WordOptionsAdapter.OptionViewHol
                 )
             }
 
-            binding.p()
+            binding.executePendingBindings()
         }
     }
 }

@@ -92,7 +92,7 @@ class WordsAdapter(private val clickListener: WordClickListener) :
             // listener.
             word.isFav = !word.isFav
 
-            wordsAdapter.p(l())
+            wordsAdapter.notifyItemChanged(bindingAdapterPosition)
             clickListener.onWordClick(word)
         }
 
@@ -166,7 +166,7 @@ class WordsAdapter(private val clickListener: WordClickListener) :
                     view
                 )
             }
-            binding.p()
+            binding.executePendingBindings()
 
             itemView.setOnClickListener { view -> onFlipClicked(word, view) }
         }

@@ -16,7 +16,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.history.TranslateHistory
 import app.resources3.LayoutIds
-import spinner.SpinnerBinder
+import spinners.SpinnerHelper
+import app.speech.Speaker
 
 /**
  * Translates text from the system text-selection menu or from the "txt_copied" extra, and stores
@@ -28,8 +29,7 @@ class CopyActivity : Activity(), ITranslator.Listener {
     private var translator: ITranslator? = null
 
     private fun toggleSpeaking(activity: CopyActivity, view: View) {
-        if (activity.binding.txtOutput.isSpeaking()) activity.binding.txtOutput.stopSpeaking()
-        else activity.binding.txtOutput.startSpeaking()
+        Speaker.speak(activity, activity.binding.txtOutput.text.toString())
     }
 
     private fun translateIfNeeded(text: String?) {
@@ -94,7 +94,7 @@ class CopyActivity : Activity(), ITranslator.Listener {
             DataBindingUtil.setContentView<ViewDataBinding>(this, LayoutIds.tr_activity_copy) as TranslateActivityBase
         repo = TranslateRepo(application)
         binding.setActivity(this)
-        SpinnerBinder.bind(
+        SpinnerHelper.setup(
             binding.pickerSpinner.inputSpinner,
             binding.pickerSpinner.outputSpinner,
             binding.pickerSpinner.swapLng
@@ -111,7 +111,7 @@ class CopyActivity : Activity(), ITranslator.Listener {
         }
         // translator must exist before translateIfNeeded runs. Otherwise the null-safe call skips
         // the translation.
-        translator = ITranslator.create(this, this)
+        translator = ITranslator.instance(this, this)
         binding.edtInput.setText(txtCopied.toString())
 
         binding.txtOutput.setOnClickListener {

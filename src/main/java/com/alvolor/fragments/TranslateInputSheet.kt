@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.resources3.ResourceIds
-import resources.StyleResources
+import resources.R.style as StyleResources
 import app.translate.ResultFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alvolor.TranslateActivity

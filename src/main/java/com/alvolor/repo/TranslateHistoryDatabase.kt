@@ -29,7 +29,7 @@ abstract class TranslateHistoryDatabase : RoomDatabase() {
                     Room.databaseBuilder(
                         context.getApplicationContext(),
                         TranslateHistoryDatabase::class.java, "Translate_History_Database"
-                    ).f().build()
+                    ).fallbackToDestructiveMigration().build()
             }
             return INSTANCE!!
         }

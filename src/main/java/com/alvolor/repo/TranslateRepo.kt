@@ -7,7 +7,7 @@ import app.history.TranslateHistoryDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import task.BackgroundTask
+import app.tasks.BackgroundTask
 
 class TranslateRepo(private var application: Application) {
     private val database = TranslateHistoryDatabase.getDatabase(application)

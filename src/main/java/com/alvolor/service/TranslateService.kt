@@ -57,7 +57,7 @@ class TranslateService : Service() {
             Log.d("TranslateService_", "onReceive: activityAlreadyOpen : $activityAlreadyOpen")
             if (action == Intent.ACTION_SCREEN_ON) {
                 val pref = prefs
-                if (pref.isLsDialogCanShow && !activityAlreadyOpen) {
+                if (pref.isLsDialogCanShow() && !activityAlreadyOpen) {
                     val intentStart = buildIntent(context)
                     // The activity is not started from here. The service is started with this
                     // action, and onStartCommand opens LSActivity and calls startForeground, as
@@ -130,15 +130,15 @@ class TranslateService : Service() {
     override fun onCreate() {
         super.onCreate()
         // prefs must be set before the receiver is registered, because onReceive reads it.
-        prefs = TranslateTracker.get(this)
-        val canShow = prefs.isLsDialogCanShow
+        prefs = TranslateTracker.create(this)
+        val canShow = prefs.isLsDialogCanShow()
         Log.d("TranslateService_", "oncreate here!")
         if (canShow) {
             registerScreenReceiver()
             Log.d("TranslateService_", "onCreate: will be triggered receiver")
         }
         // The lock screen background is fetched only until it has been recorded as downloaded.
-        if (prefs.isLsBgDownloaded) return
+        if (prefs.isLsBgDownloaded()) return
         LockScreenDownloader.fetchDownloadUrl(this)
     }
 

@@ -31,7 +31,7 @@ class AlarmReceiver : BroadcastReceiver() {
         val scheduler = NotificationScheduler(context, smallIcon, largeIcon)
         val intentAction = intent?.action
         val intentString = "${context.packageName}.remote_notif"
-        val featureFlags = FeatureFlags.from(context)
+        val featureFlags = FeatureFlags.get(context)
         val isNotificationEnabled =
             featureFlags.getBoolean("notif_enabled") && featureFlags.isAdsEnabled()
         Log.d("RemoteNotification_", "onReceive: notification enabled : $isNotificationEnabled")
@@ -44,7 +44,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 // After a reboot the alarm is rescheduled, using hour 0 when the intent carries no
                 // notif_hour extra.
                 scheduler.scheduleAlarm(intent!!.getIntExtra("notif_hour", 0))
-                notifPrefTracker.setAppOpenedFirstTime(isOpenFirstTime = false)
+                notifPrefTracker.setAppOpenedFirstTime(false)
             }
 
             shouldAlert -> {

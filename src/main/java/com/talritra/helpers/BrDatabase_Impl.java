@@ -6,16 +6,17 @@ import androidx.room.InvalidationTracker;
 import app.book.helpers.HistoryDao;
 import app.book.helpers.HistoryDaoImpl;
 
-import database.DatabaseConfig;
-import database.SchemaOpenCallback;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import schema.DbUtils;
-import schema.TableSchema;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.AppResources;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.task.TaskStep;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -41,10 +42,10 @@ public final class BrDatabase_Impl extends BrDatabase {
   }
 
   @Override
-  protected SqlOpenHelper createOpenHelper(@NonNull DatabaseConfig config) {
-    final SchemaOpenCallback _openCallback = new SchemaOpenCallback(config, new SchemaOpenCallback.Delegate(1) {
+  protected SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(@NonNull final AppResources db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // The composite primary key means two rows with the same title but different authors are
         // distinct. This DDL must stay in step with the expected columns in onValidateSchema, or
         // validation fails on open.
@@ -56,103 +57,103 @@ public final class BrDatabase_Impl extends BrDatabase {
       }
 
       @Override
-      public void dropAllTables(@NonNull final AppResources db) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `br_history`");
-        if (BrDatabase_Impl.this.callbacks != null) {
-          for (int _i = 0, _size = BrDatabase_Impl.this.callbacks.size(); _i < _size; _i++) {
+        if (BrDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = BrDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             // Callbacks run after the table is already dropped, so they see the empty schema.
-            BrDatabase_Impl.this.callbacks.get(_i).onDestructiveMigration(db);
+            BrDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void onCreate(@NonNull final AppResources db) {
-        if (BrDatabase_Impl.this.callbacks != null) {
-          for (int _i = 0, _size = BrDatabase_Impl.this.callbacks.size(); _i < _size; _i++) {
-            BrDatabase_Impl.this.callbacks.get(_i).onCreate(db);
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
+        if (BrDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = BrDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            BrDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void onOpen(@NonNull final AppResources db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         // The connection is stored and the invalidation tracker set up before user callbacks run,
         // so those callbacks can already query with change tracking.
-        BrDatabase_Impl.this.database = db;
-        BrDatabase_Impl.this.initInvalidationTracker(db);
-        if (BrDatabase_Impl.this.callbacks != null) {
-          for (int _i = 0, _size = BrDatabase_Impl.this.callbacks.size(); _i < _size; _i++) {
-            BrDatabase_Impl.this.callbacks.get(_i).onOpen(db);
+        BrDatabase_Impl.this.mDatabase = db;
+        BrDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (BrDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = BrDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            BrDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void onPostMigrate(@NonNull final AppResources db) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void onPreMigrate(@NonNull final AppResources db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
         // Sync triggers for FTS tables are removed before migration so they cannot fire while
         // tables are rebuilt.
-        DbUtils.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
       @NonNull
-      public SchemaOpenCallback.ValidationResult onValidateSchema(@NonNull final AppResources db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         // The third argument is true exactly for columns declared NOT NULL. The fourth is the
         // position in the primary key: title 1, author 2, and 0 for every other column. Reordering
         // the key in the DDL requires swapping these values.
-        final HashMap<String, TableSchema.Column> _columnsHistory = new HashMap<String, TableSchema.Column>(14);
-        _columnsHistory.put("title", new TableSchema.Column("title", "TEXT", true, 1, null, 1));
-        _columnsHistory.put("author", new TableSchema.Column("author", "TEXT", true, 2, null, 1));
-        _columnsHistory.put("category", new TableSchema.Column("category", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("date", new TableSchema.Column("date", "INTEGER", true, 0, null, 1));
-        _columnsHistory.put("pageCount", new TableSchema.Column("pageCount", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("words", new TableSchema.Column("words", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("lastPage", new TableSchema.Column("lastPage", "INTEGER", true, 0, null, 1));
-        _columnsHistory.put("bookPath", new TableSchema.Column("bookPath", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("coverImage", new TableSchema.Column("coverImage", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("publishDate", new TableSchema.Column("publishDate", "TEXT", false, 0, null, 1));
-        _columnsHistory.put("description", new TableSchema.Column("description", "TEXT", false, 0, null, 1));
-        _columnsHistory.put("about_author", new TableSchema.Column("about_author", "TEXT", false, 0, null, 1));
-        _columnsHistory.put("highlightData", new TableSchema.Column("highlightData", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("translatedWords", new TableSchema.Column("translatedWords", "TEXT", true, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysHistory = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesHistory = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoHistory = new TableSchema("br_history", _columnsHistory, _foreignKeysHistory, _indicesHistory);
-        final TableSchema _existingHistory = TableSchema.read(db, "br_history");
+        final HashMap<String, TableInfo.Column> _columnsHistory = new HashMap<String, TableInfo.Column>(14);
+        _columnsHistory.put("title", new TableInfo.Column("title", "TEXT", true, 1, null, 1));
+        _columnsHistory.put("author", new TableInfo.Column("author", "TEXT", true, 2, null, 1));
+        _columnsHistory.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsHistory.put("pageCount", new TableInfo.Column("pageCount", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("words", new TableInfo.Column("words", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("lastPage", new TableInfo.Column("lastPage", "INTEGER", true, 0, null, 1));
+        _columnsHistory.put("bookPath", new TableInfo.Column("bookPath", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("coverImage", new TableInfo.Column("coverImage", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("publishDate", new TableInfo.Column("publishDate", "TEXT", false, 0, null, 1));
+        _columnsHistory.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsHistory.put("about_author", new TableInfo.Column("about_author", "TEXT", false, 0, null, 1));
+        _columnsHistory.put("highlightData", new TableInfo.Column("highlightData", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("translatedWords", new TableInfo.Column("translatedWords", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoHistory = new TableInfo("br_history", _columnsHistory, _foreignKeysHistory, _indicesHistory);
+        final TableInfo _existingHistory = TableInfo.read(db, "br_history");
         // Any difference in columns, types, nullability, key order, foreign keys or indices counts
         // as a mismatch. Both schemas are included in the message.
         if (!_infoHistory.equals(_existingHistory)) {
-          return new SchemaOpenCallback.ValidationResult(false, "br_history(com.talritra.model.History).\n"
+          return new RoomOpenHelper.ValidationResult(false, "br_history(com.talritra.model.History).\n"
                   + " Expected:\n" + _infoHistory + "\n"
                   + " Found:\n" + _existingHistory);
         }
-        return new SchemaOpenCallback.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "844bda60448df372917c8af65b7e9d99", "8496ccf1b41b92e015f1518de4f0a210");
-    final SqlOpenHelper.Configuration _sqliteConfig = SqlOpenHelper.Configuration.builder(config.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name)
         .callback(_openCallback)
         .build();
-    final SqlOpenHelper _db = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _db = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _db;
   }
 
   @Override
   @NonNull
-  public List<TaskStep> getAutoMigrations(
-      @NonNull final Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto migrations are declared, so the matching spec set below is empty too.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final Set<Class<Object>> _requiredAutoMigrationSpecs = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _requiredAutoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _requiredAutoMigrationSpecs;
   }
 

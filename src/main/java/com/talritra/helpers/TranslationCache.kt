@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.belrirex.RetrofitProvider
-import com.talritra.model.Book as EpubBook
+import nl.siegmann.epublib.domain.Book as EpubBook
 import okhttp3.ResponseBody
 import prefs.LanguagePrefs
 import app.res.StringResources

@@ -31,7 +31,7 @@ data class History(
                 // Compares the content a row shows, so any change in date, progress, path,
                 // highlights or translations makes the row redraw; category, cover and the
                 // description fields are ignored.
-                override fun a(
+                override fun areContentsTheSame(
                     oldItem: History,
                     newItem: History
                 ): Boolean =
@@ -47,7 +47,7 @@ data class History(
 
                 // Identity is author plus title, so two histories of the same book are treated as
                 // one row even if their paths differ.
-                override fun b(
+                override fun areItemsTheSame(
                     oldItem: History,
                     newItem: History
                 ): Boolean =

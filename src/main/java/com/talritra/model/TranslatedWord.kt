@@ -17,7 +17,7 @@ data class TranslatedWord(
     companion object {
         private val WORD_DIFF: DiffUtil.ItemCallback<TranslatedWord> =
             object : DiffUtil.ItemCallback<TranslatedWord>() {
-                override fun a(
+                override fun areContentsTheSame(
                     oldItem: TranslatedWord,
                     newItem: TranslatedWord,
                 ): Boolean {
@@ -27,7 +27,7 @@ data class TranslatedWord(
                         oldItem.srcWord == newItem.srcWord
                 }
 
-                override fun b(
+                override fun areItemsTheSame(
                     oldItem: TranslatedWord,
                     newItem: TranslatedWord,
                 ): Boolean {

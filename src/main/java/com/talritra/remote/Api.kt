@@ -1,8 +1,8 @@
 package com.talritra.remote
 
 import com.talritra.model.Book
-import io.reactivex.rxjava3.core.x_2
-import nn.e0_2
+import io.reactivex.rxjava3.core.Single
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -14,12 +14,12 @@ interface Api {
     fun getBooks(
         @Query("_p") page: Int,
         @Query("_l") limit: Int
-    ): x_2<List<Book>>
+    ): Single<List<Book>>
 
     /**
      * Streaming leaves the response body unread, so large downloads are not held whole in memory.
      */
     @Streaming
     @GET
-    fun downloadUrl(@Url url: String): Call<e0_2>
+    fun downloadUrl(@Url url: String): Call<ResponseBody>
 }

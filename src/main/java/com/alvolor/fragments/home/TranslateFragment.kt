@@ -34,7 +34,7 @@ import history.HistoryAdapter
 import app.history.TranslateHistory
 import app.overlay.OverlayPermissionDialog
 import resources.R
-import speech.Speaker
+import app.speech.Speaker
 import spinners.SpinnerHelper
 import translation.TranslateViewModel
 import utils.ActivityUtils
@@ -51,7 +51,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
 
     private var popupWindow: PopupWindow? = null
 
-    private var translationTask: Task<Void>? = null
+    private var translationTask: Task<Void?>? = null
     private val historyAdapter = HistoryAdapter()
 
     override fun onCreateView(
@@ -73,7 +73,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
         if (activity != null) {
             // The translator exists only if an activity is attached when the view is created.
             // Otherwise it stays null for the fragment's lifetime.
-            translator = ITranslator.create(activity, this)
+            translator = ITranslator.instance(activity, this)
         }
 
         return binding.getRoot()
@@ -86,10 +86,10 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
 
     private fun configureViewGroups() {
         AnimationUtils2.shake(
-            binding.languageBar.inputSpinner,
-            binding.languageBar.outputSpinner)
+            binding.pickerSpinner.inputSpinner,
+            binding.pickerSpinner.outputSpinner)
 
-        AnimationUtils2.zoomIn(binding.languageBar.swapLng, binding.btnTranslate)
+        AnimationUtils2.zoomIn(binding.pickerSpinner.swapLng, binding.cardTranslate)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -98,59 +98,58 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         SpinnerHelper.setup(
-            binding.languageBar.inputSpinner,
-            binding.languageBar.outputSpinner,
-            binding.languageBar.swapLng
+            binding.pickerSpinner.inputSpinner,
+            binding.pickerSpinner.outputSpinner,
+            binding.pickerSpinner.swapLng
         )
 
         // Observers are bound to the view lifecycle, so they stop delivering once the view is
         // destroyed and cannot touch a stale binding.
         translateViewModel.getDetectedLanguage().observe(
             viewLifecycleOwner
-        ) { binding.tvDetectedLanguage.setText(it) }
+        ) { binding.edtInput.setHelperText(it) }
 
         translateViewModel.getSelectedIndex().observe(
             viewLifecycleOwner
-        ) { selectedPosition = it }
+        ) { selectedPosition = it ?: 0 }
 
         translateViewModel.getTranslationHistory().observe(
             viewLifecycleOwner
         ) { items: List<TranslateHistory> ->
-            historyAdapter.setItems(items)
-            historyAdapter.refresh()
+            historyAdapter.submitItems(items)
         }
 
         // The listener is registered before any preset or voice text is set, so afterTextChanged
         // also runs for that text.
-        binding.etInput.addTextChangedListener(this)
+        binding.edtInput.addTextChangedListener(this)
 
         (activity as TranslateActivity).attachViews(binding.bottom, binding.top)
         (activity as TranslateActivity).inputText
             ?.let {
                 // The host must be a TranslateActivity. These casts throw for any other activity.
-                binding.etInput.setText(it)
-                startTranslation(binding.etInput.getText().toString())
+                binding.edtInput.setText(it)
+                startTranslation(binding.edtInput.getText().toString())
             }
 
         (activity as TranslateActivity).features
             ?.let { if (it == TranslateFeatures.VOICE) setupVoiceInput() }
 
-        binding.tvOutput.setMovementMethod(ScrollingMovementMethod())
+        binding.outputText.setMovementMethod(ScrollingMovementMethod())
 
         setupHistoryList()
         setOutputSelected()
         setupPopupMenu()
 
-        binding.ivMore.setOnClickListener { showPopupMenu(it) }
-        binding.ivFavorite.setOnClickListener { onFavoriteClick(it) }
+        binding.btnMore.setOnClickListener { showPopupMenu(it) }
+        binding.btnFav.setOnClickListener { onFavoriteClick(it) }
     }
 
     fun setupHistoryList() {
         binding.rvHistory.adapter = historyAdapter
-        historyAdapter.refresh()
+        historyAdapter.notifyDataSetChanged()
         historyAdapter.setListener(object : HistoryAdapter.HistoryItemListener {
             override fun onDelete(history: TranslateHistory) {
-                translateViewModel.deleteHistory(history)
+                translateViewModel.removeHistory(history)
             }
 
             override fun onFavorite(history: TranslateHistory) {
@@ -167,8 +166,8 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
         speechRecognizer?.reset()
         speechRecognizer?.startListening(object : Speaker.OutputListener {
             override fun onOutput(string: String) {
-                binding.etInput.setText(string)
-                startTranslation(binding.etInput.getText().toString())
+                binding.edtInput.setText(string)
+                startTranslation(binding.edtInput.getText().toString())
             }
         })
     }
@@ -185,7 +184,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
             translateViewModel.detectLanguage(inputText)
         }
         if (inputText.length == 0) {
-            binding.outputLng.setVisibility(View.GONE)
+            binding.outputLay.setVisibility(View.GONE)
 
             binding.rvHistory.setVisibility(View.VISIBLE)
         } else
@@ -198,21 +197,21 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
 
     private fun setOutputSelected() {
         if (activity != null && !isRemoving)
-            binding.tvTitle.isSelected = true
+            binding.txtTitle.isSelected = true
     }
 
     private fun onFavoriteClick(view: View) {
         val activity = activity
         if (activity != null) {
-            if (binding.tvOutput.getText().toString().isNotEmpty()) {
+            if (binding.outputText.getText().toString().isNotEmpty()) {
                 // Acts on the first adapter item, so at least one history entry must be loaded
                 // when output is non-empty. An empty list makes this index throw.
-                val translateHistory = historyAdapter.getItems()[0]
+                val translateHistory = historyAdapter.items[0]
                 val newStatus = translateHistory.isFavorite
                 // The icon is chosen from the favorite flag read before the toggle below runs.
                 val drawableRes =
                     if (newStatus) R.drawable.tr_ic_remove_from_fav else R.drawable.tr_ic_add_fav
-                binding.ivFavorite.setImageResource(drawableRes)
+                binding.btnFav.setImageResource(drawableRes)
                 translateViewModel.toggleHistoryItem(translateHistory)
             } else Toast.makeText(
                 activity,
@@ -223,14 +222,14 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
     }
 
     private fun onListClick(view: View) {
-        OverlayPermissionDialog().open(activity, enable = true)
+        OverlayPermissionDialog().show(activity, force = true)
 
         popupWindow?.dismiss()
     }
 
     override fun onError(error: String?) {
-        binding.outputLng.setVisibility(View.GONE)
-        binding.progressBar.setVisibility(View.GONE)
+        binding.outputLay.setVisibility(View.GONE)
+        binding.layLoading.setVisibility(View.GONE)
         translationTask = null
 
         if (error != null) {
@@ -247,7 +246,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
         activity: FragmentActivity,
         view: View,
     ) {
-        TranslateConfig.launch(activity, true)
+        TranslateConfig.showLanguagePicker(activity, true)
 
         popupWindow?.dismiss()
     }
@@ -259,7 +258,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
 
             setActivityBusy()
 
-            binding.progressBar.setVisibility(View.VISIBLE)
+            binding.layLoading.setVisibility(View.VISIBLE)
 
             // With no translator, the safe call leaves the task null, and translate2 will allow
             // another start.
@@ -268,7 +267,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
             if (translateRequested) {
                 val config = (activity as TranslateActivity).config
                 if (config != null) {
-                    config.show()
+                    config.displayOne()
                 }
             }
 
@@ -323,7 +322,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
             if (activity.isDestroyed()) return
 
             val translateActivity = activity as TranslateActivity
-            translateActivity.setAnythingDone(true)
+            translateActivity.anythingDone = true
         }
     }
 
@@ -331,12 +330,12 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
         val activity = activity
         if (activity != null) {
             if (activity.isDestroyed()) return
-            ClipboardUtils.copyText(activity, binding.tvOutput.getText().toString())
+            ClipboardUtils.copyText(activity, binding.outputText.getText().toString())
         }
     }
 
     fun translate2() {
-        if (TextUtils.isEmpty(binding.etInput.getText())) {
+        if (TextUtils.isEmpty(binding.edtInput.getText())) {
             Toast.makeText(activity, R.string.tr_can_not_translate, Toast.LENGTH_SHORT).show()
             return
         }
@@ -346,7 +345,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
             // This flag tells startTranslation that the user asked explicitly, so it shows the
             // config. Automatic starts from preset or voice text leave it false.
             translateRequested = true
-            startTranslation(binding.etInput.getText().toString())
+            startTranslation(binding.edtInput.getText().toString())
         } else
             Toast.makeText(activity, R.string.tr_translation_progress, Toast.LENGTH_SHORT).show()
     }
@@ -355,7 +354,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
         if (activity != null) {
             // Uses the last index delivered by the view model's selected-index observer, or 0 if
             // none has arrived yet.
-            binding.languageBar.inputSpinner.setSelection(selectedPosition)
+            binding.pickerSpinner.inputSpinner.setSelection(selectedPosition)
         }
     }
 
@@ -368,26 +367,26 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
         )
             return
 
-        binding.tvOutput.setText(result)
+        binding.outputText.setText(result)
         // An empty result only shows a toast and writes no history entry.
         if (result.isNotEmpty()) {
             // Save item to store
             translateViewModel.addHistory(
                 TranslateHistory(
-                    binding.etInput.getText()
+                    binding.edtInput.getText()
                         .toString(), result, false
                 )
             )
 
-            binding.ivFavorite.setImageResource(R.drawable.tr_ic_remove_from_fav)
-            binding.outputLng.setVisibility(View.VISIBLE)
+            binding.btnFav.setImageResource(R.drawable.tr_ic_remove_from_fav)
+            binding.outputLay.setVisibility(View.VISIBLE)
 
-            AnimationUtils2.bounceIn(binding.outputLng)
+            AnimationUtils2.bounceIn(binding.outputLay)
         } else Toast.makeText(activity, getString(R.string.tr_can_not_translate), Toast.LENGTH_SHORT).show()
 
         // The progress bar and task are cleared on both branches, so a new translation can be
         // started.
-        binding.progressBar.setVisibility(View.GONE)
+        binding.layLoading.setVisibility(View.GONE)
         translationTask = null
     }
 
@@ -398,7 +397,23 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
     }
 
     override fun onPrepareFailed() {
-        binding.progressBar.setVisibility(View.GONE)
+        binding.layLoading.setVisibility(View.GONE)
+    }
+
+    fun copySource() {
+        activity?.let { ClipboardUtils.copyText(it, binding.edtInput.getText().toString()) }
+    }
+
+    fun clearSource() {
+        binding.edtInput.setText("")
+    }
+
+    fun speakSource() {
+        Speaker.speak(activity, binding.edtInput.getText().toString())
+    }
+
+    fun inputFocus() {
+        binding.edtInput.requestFocus()
     }
 
     fun goBack() {
@@ -407,15 +422,15 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
     }
 
     fun toggleTextExpansion() {
-        if (binding.tvOutput.isExpanded()) {
-            binding.tvOutput.collapse()
+        if (binding.outputText.isExpanded()) {
+            binding.outputText.collapse()
         } else {
-            binding.tvOutput.expand()
+            binding.outputText.expand()
         }
     }
 
     fun shareInputText() {
-        Speaker.speak(activity, binding.tvOutput.getText().toString())
+        Speaker.speak(activity, binding.outputText.getText().toString())
     }
 
     fun goToCamera() {

@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import common.HandlerProvider
-import common.isCustomIntent
+import app.permissions.AppUtils.isCustomIntent
 import config.RemoteConfigStore
 import consent.ConsentRegistry
 import firebase.RemoteConfigClient
@@ -22,17 +22,17 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import notification.RemoteNotificationHandler
-import push.RemoteNotification
-import remoteconfig.RemoteConfig
+import app.reminder.NotificationScheduler as RemoteNotification
+import app.remoteconfig.FeatureFlags as RemoteConfig
 import remoteconfig.RemoteConfigInitializer
 import sdk.SdkManager
 import secondary.SecondaryAd
 import utils.SessionCounter
-import utils.isContextValid
-import utils.logDebug
-import utils.logError
-import utils.logInfo
-import utils.logWarning
+import utils.ActivityUtils.isContextValid
+import utils.Logger.logDebug
+import utils.Logger.logError
+import utils.Logger.logInfo
+import utils.Logger.logWarning
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -199,7 +199,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
         // is attached.
         setupWindow(window)
         super.onCreate(savedInstanceState)
-        (this).supportActionBar?.k()
+        (this).supportActionBar?.hide()
         val sessionCounter = SessionCounter.getInstance(this)
         logEvent(this, "intro_page_seen")
         sessionCounter.increment()
@@ -414,7 +414,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
      */
     fun getDraviRixAdMode(): DraviRixAdMode {
         // Any value not listed below, including an unset one, falls back to WITH_OPEN_AD.
-        val mode: String = RemoteConfig.getInstance(this).getString("static_notif_ad_test")
+        val mode: String = RemoteConfig.get(this).getString("static_notif_ad_test")
         return when (mode) {
             "without_tutor" -> DraviRixAdMode.WITHOUT_TUTOR
             "open_menu" -> DraviRixAdMode.OPEN_MENU

@@ -21,10 +21,10 @@ import com.jalmeria.OceanTutorActivity
 import com.jalmeria.ui.dialog.EditNameDialog
 import com.jalmeria.viewmodel.ShareViewModel
 import permission.PermissionRequester
-import l.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import userdata.BitmapDecoder
 import userdata.UserSettings
-import s.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import ads.AdManager
 
 /**
@@ -83,7 +83,7 @@ class Tutor1Fragment : Fragment(R.layout.fragment_tutor1) {
                     // The crop result goes to the activity passed in, not to this fragment, which
                     // then signals a new image through the shared view model.
                     CropImage.activity(uri)
-                        .c(1, 1)
+                        .setAspectRatio(1, 1)
                         .setCropShape(CropImageView.CropShape.OVAL)
                         .start(activity)
                 }
@@ -97,10 +97,10 @@ class Tutor1Fragment : Fragment(R.layout.fragment_tutor1) {
             BitmapDecoder.decode(it)?.let { bitmap ->
                 return Glide.with(activity)
                     .load(bitmap)
-                    .S(R.drawable.ocean_user_placeholder)
-                    .h(R.drawable.ocean_user_placeholder)
-                    .e(j_2.a)
-                    .b0(k_2())
+                    .placeholder(R.drawable.ocean_user_placeholder)
+                    .error(R.drawable.ocean_user_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .transform(CircleCrop())
                     .into(binding.imageAddUserProfile)
             } ?: return null
         } ?: return null

@@ -11,7 +11,7 @@ import ui.book.BookViewModel
 import com.talritra.R
 import app.binding2.TutorialBinding
 import app.pager.ZoomPageTransformer
-import app.navigation.g_2
+import androidx.navigation.NavArgsLazy
 import utils.isFragmentAlive
 import viewmodel.BaseFragment
 
@@ -22,7 +22,7 @@ class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books) {
      * activity's other fragments.
      */
     private val viewModel by activityViewModels<BookViewModel>()
-    private val args by g_2(BookFragmentArgs::class) {
+    private val args by NavArgsLazy(BookFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 

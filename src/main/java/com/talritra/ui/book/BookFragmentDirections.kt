@@ -2,8 +2,8 @@ package com.talritra.ui.book
 
 import android.os.Bundle
 import com.talritra.R
-import app.navigation.a_2
-import app.navigation.k_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor means actions come only from the companion's factories.
@@ -15,41 +15,41 @@ class BookFragmentDirections private constructor() {
     private data class ActionBooksFragmentToHistoryDialog(
         private val title: String,
         private val author: String
-    ) : k_2 {
+    ) : NavDirections {
         /**
          * The destination reads its arguments under these keys.
          */
-        override fun a() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             this.putString("title", title)
             this.putString("author", author)
         }
 
-        override fun b() = R.id.action_booksFragment_to_historyDialog
+        override val actionId get() = R.id.action_booksFragment_to_historyDialog
     }
 
     private data class ActionBooksFragmentToTranslationDialog(
         private val title: String,
         private val author: String,
         private val input: String
-    ) : k_2 {
-        override fun a() = Bundle().apply {
+    ) : NavDirections {
+        override val arguments get() = Bundle().apply {
             this.putString("title", title)
             this.putString("author", author)
             this.putString("input", input)
         }
 
-        override fun b() = R.id.action_booksFragment_to_translationDialog
+        override val actionId get() = R.id.action_booksFragment_to_translationDialog
     }
 
     companion object DirectionsFactory {
-        fun createLanguageAction(): k_2 {
+        fun createLanguageAction(): NavDirections {
             // Actions that carry no arguments only need their action id.
-            return a_2(
+            return ActionOnlyNavDirections(
                 R.id.action_booksFragment_to_languageFragment
             )
         }
 
-        fun createHistoryDialogAction(title: String, author: String): k_2 {
+        fun createHistoryDialogAction(title: String, author: String): NavDirections {
             return ActionBooksFragmentToHistoryDialog(title, author)
         }
 
@@ -57,12 +57,12 @@ class BookFragmentDirections private constructor() {
             title: String,
             author: String,
             input: String
-        ): k_2 {
+        ): NavDirections {
             return ActionBooksFragmentToTranslationDialog(title, author, input)
         }
 
-        fun createTextEditAction(): k_2 {
-            return a_2(
+        fun createTextEditAction(): NavDirections {
+            return ActionOnlyNavDirections(
                 R.id.action_booksFragment_to_textEditDialog
             )
         }

@@ -105,7 +105,7 @@ class AllFragment : BaseFragment<ReaderActivityBinding>(Layout.br_fragment_all) 
 
     private fun onBackClicked(view: View) {
         // Navigate back to the previous screen using Navigation Component
-        findNavController().X()
+        findNavController().navigateUp()
     }
 
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.BookAdapter
 import app.adapters.HistoryAdapter
 import app.adapters.ItemListAdapter.OnItemClickListener
@@ -51,14 +51,14 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
         // A null result ends the import silently, with no toast.
         val result = BookFiles.importEpub(activity, uri) ?: return
 
-        val epubReaderB = jn.d_2()
+        val epubReaderB = nl.siegmann.epublib.epub.EpubReader()
         try //
         {
 
             val inputStreamB = FileInputStream(result)
 
             // Read the epub and Import
-            val book = epubReaderB.i(inputStreamB)
+            val book = epubReaderB.readEpub(inputStreamB)
 
             // Import the book through the view model
             viewModel.importBook(result.absolutePath, book)
@@ -172,7 +172,7 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
         } // End of books observer
 
         binding.rvBooks.adapter = adapter
-        p_2().b(binding.rvBooks)
+        PagerSnapHelper().attachToRecyclerView(binding.rvBooks)
 
         binding.toolbarInclude.btnGallery.visibility = View.VISIBLE
         binding.toolbarInclude.btnGallery.setOnClickListener { onImportClicked(it) }
@@ -201,7 +201,7 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
         })
 
         binding.rvRecent.adapter = historyAdapter
-        p_2().b(binding.rvRecent)
+        PagerSnapHelper().attachToRecyclerView(binding.rvRecent)
 
         viewModel.getHistories().observe(viewLifecycleOwner) {
 

@@ -1,10 +1,10 @@
 package com.welletia.helper.local;
 
 import dbutil.SchemaUtil;
-import dbutil.TableInfo;
+import androidx.room.util.TableInfo;
 
-import sqlite.SqlConnection;
-import sqlite.SqlUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLite;
 
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
@@ -35,43 +35,43 @@ public final class UserInfoDB_Impl extends UserInfoDB {
     // an edit without a version bump and migration fails on open.
     return new RoomOpenDelegate(3, "e6b0131246fbcd139b1af113381bb18c", "6bc44868fe9c3915ae27e55a3101b7e1") {
       @Override
-      public void createAllTables(@NonNull final SqlConnection db) {
-        SqlUtil.execSql(db, "CREATE TABLE IF NOT EXISTS `ai_instructor_user_info` (`profileImage` TEXT, `name` TEXT, `nativeLanguage` TEXT NOT NULL, `targetLanguage` TEXT NOT NULL, `correctionLevel` TEXT NOT NULL, `mistakeExplanation` TEXT NOT NULL, `translateToNative` INTEGER NOT NULL, `allowInstructorToMessage` INTEGER NOT NULL, `aiExperienceTimes` INTEGER NOT NULL, `token` TEXT, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqlUtil.execSql(db, "CREATE TABLE IF NOT EXISTS `conversation` (`conversationId` INTEGER NOT NULL, `instructor` TEXT NOT NULL, `lastMessage` TEXT, `date` INTEGER NOT NULL, PRIMARY KEY(`conversationId`))");
+      public void createAllTables(@NonNull final SQLiteConnection db) {
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `ai_instructor_user_info` (`profileImage` TEXT, `name` TEXT, `nativeLanguage` TEXT NOT NULL, `targetLanguage` TEXT NOT NULL, `correctionLevel` TEXT NOT NULL, `mistakeExplanation` TEXT NOT NULL, `translateToNative` INTEGER NOT NULL, `allowInstructorToMessage` INTEGER NOT NULL, `aiExperienceTimes` INTEGER NOT NULL, `token` TEXT, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `conversation` (`conversationId` INTEGER NOT NULL, `instructor` TEXT NOT NULL, `lastMessage` TEXT, `date` INTEGER NOT NULL, PRIMARY KEY(`conversationId`))");
         // This is the only AUTOINCREMENT key, so deleted message ids are never reused. The other
         // tables take their primary keys from the inserted values.
-        SqlUtil.execSql(db, "CREATE TABLE IF NOT EXISTS `messages` (`conversationId` INTEGER NOT NULL, `msg` TEXT NOT NULL, `messageType` TEXT NOT NULL, `date` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        SqlUtil.execSql(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `messages` (`conversationId` INTEGER NOT NULL, `msg` TEXT NOT NULL, `messageType` TEXT NOT NULL, `date` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash. Room compares it on later opens to detect a schema that
         // does not match this code.
-        SqlUtil.execSql(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e6b0131246fbcd139b1af113381bb18c')");
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e6b0131246fbcd139b1af113381bb18c')");
       }
 
       @Override
-      public void dropAllTables(@NonNull final SqlConnection db) {
+      public void dropAllTables(@NonNull final SQLiteConnection db) {
         // room_master_table is left in place; only the entity tables are dropped.
-        SqlUtil.execSql(db, "DROP TABLE IF EXISTS `ai_instructor_user_info`");
-        SqlUtil.execSql(db, "DROP TABLE IF EXISTS `conversation`");
-        SqlUtil.execSql(db, "DROP TABLE IF EXISTS `messages`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `ai_instructor_user_info`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `conversation`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `messages`");
       }
 
       @Override
-      public void onCreate(@NonNull final SqlConnection db) {
+      public void onCreate(@NonNull final SQLiteConnection db) {
       }
 
       @Override
-      public void onOpen(@NonNull final SqlConnection db) {
+      public void onOpen(@NonNull final SQLiteConnection db) {
         // Links the invalidation tracker to this connection on every open, so changes to the three
         // tables notify observers.
         internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void onPreMigrate(@NonNull final SqlConnection db) {
+      public void onPreMigrate(@NonNull final SQLiteConnection db) {
       }
 
       @Override
-      public void onPostMigrate(@NonNull final SqlConnection _db) {
+      public void onPostMigrate(@NonNull final SQLiteConnection _db) {
         SchemaUtil.onPostMigrate(_db);
       }
 
@@ -81,7 +81,7 @@ public final class UserInfoDB_Impl extends UserInfoDB {
       @Override
       @NonNull
       public RoomOpenDelegate.ValidationResult onValidateSchema(
-          @NonNull final SqlConnection db) {
+          @NonNull final SQLiteConnection db) {
         final HashMap<String, TableInfo.Column> _columnsAiInstructorUserInfo = new HashMap<String, TableInfo.Column>(11);
         _columnsAiInstructorUserInfo.put("profileImage", new TableInfo.Column("profileImage", "TEXT", false, 0, null, 1));
         _columnsAiInstructorUserInfo.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));

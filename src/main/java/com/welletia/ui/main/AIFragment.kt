@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import databinding.FragmentAiMainBinding
@@ -147,7 +148,7 @@ class AIFragment : BaseFragment(LayoutIds.ai_fragment_main), View.OnClickListene
         super.onCreate(savedInstanceState)
         // The launcher is registered in onCreate because activity result callbacks must be
         // registered before the fragment is started; each result is passed to handleImageSelected.
-        resultLauncher = registerForActivityResult(g.b_2()) { uri ->
+        resultLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             handleImageSelected(uri)
         }
     }

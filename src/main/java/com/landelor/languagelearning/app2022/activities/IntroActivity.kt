@@ -1,21 +1,22 @@
 package com.landelor.languagelearning.app2022.activities
 
 import language.AppInitializer
-import language.LocaleManager
+import locale.LocaleManager
 import android.content.Context
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.talnovik.BaseIntroActivity
+import com.landelor.languagelearning.app2022.ui.tut_onboarding.TutOnboardingActivity
 import com.landelor.languagelearning.app2022.AppColorRes
 import com.landelor.languagelearning.app2022.AppDrawableRes
 import com.landelor.languagelearning.app2022.AppMenuRes
 import com.landelor.languagelearning.app2022.LngApp
-import openad.OpenAd
-import consent.ConsentManager
-import databinding.ActivityIntroBinding
+import ads.OpenAd
+import app.consent2.ConsentManager
+import com.landelor.languagelearning.app2022.databinding.ActivityIntroBinding
 import analytics.Analytics
 import admost.AdmostAds
-import adsmanager.AdmostManager
+import ad.admost.AdMostManager as AdmostManager
 import adsettings.AdsSettings
 import java.util.Locale
 
@@ -34,7 +35,7 @@ class IntroActivity : BaseIntroActivity() {
     // OVERRIDES
     override fun setupLayout() {
         // A null consent value leaves the ad restriction setting unchanged.
-        ConsentManager.observeConsent { accepted: Boolean? ->
+        ConsentManager.checkConsent(this) { accepted: Boolean? ->
             applyAdsConsent(this, accepted)
         }
     }
@@ -42,9 +43,9 @@ class IntroActivity : BaseIntroActivity() {
     /**
      * Inflates a fresh layout on every call, so each call returns a new view.
      */
-    override fun getTutorialView(): ConstraintLayout = ActivityIntroBinding.inflate(layoutInflater).root
+    override fun getTutorialView(): ConstraintLayout = ActivityIntroBinding.inflate(layoutInflater).root as ConstraintLayout
     override fun getNextActivityClass(): Class<*> {
-        return OnboardingActivity::class.java
+        return TutOnboardingActivity::class.java
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +62,7 @@ class IntroActivity : BaseIntroActivity() {
 
 
     override fun prepareConsent() {
-        AdmostManager.setup(this, "admost_app_id")
+        AdmostManager.prepareAdMost(this, "admost_app_id")
     }
 
     override fun showInterstitialThen(block: Runnable) {

@@ -107,8 +107,8 @@ class MainActivity : LocaleAwareCompatActivity(), AdListeners.BannerListener, Na
 
         // Setup navigation component
         navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main)
-        binding.bottomTabs.h(this)
-        navController.r(this)
+        binding.bottomTabs.addOnTabSelectedListener(this)
+        navController.addOnDestinationChangedListener(this)
 
         // Onboarding, the app open flow, the interstitials and the notification deep link run only
         // on a fresh start, not on recreation. They would repeat on every rotation otherwise.
@@ -117,7 +117,7 @@ class MainActivity : LocaleAwareCompatActivity(), AdListeners.BannerListener, Na
                 if (AdsManager.isOnboardingEnabled(this)) {
                     // The onboarding action belongs to the units destination, so navigating from
                     // any other start destination would fail.
-                    if (navController.G()?.s() == R.id.nav_units) {
+                    if (navController.currentDestination?.id == R.id.nav_units) {
                         navController.navigate(
                             UnitsFragmentDirections.actionNavUnitsToOnBoardingFragment()
                         )
@@ -168,8 +168,8 @@ class MainActivity : LocaleAwareCompatActivity(), AdListeners.BannerListener, Na
             )
             tabContentBinding.tabText.isSelected = true
             tab.setCustomView(tabContentBinding.root)
-            tab.o(tabs[i].id)
-            this@setup.i(tab)
+            tab.setId(tabs[i].id)
+            this@setup.addTab(tab)
         }
     }
 
@@ -180,8 +180,8 @@ class MainActivity : LocaleAwareCompatActivity(), AdListeners.BannerListener, Na
         if (AppUtils.shouldRestoreTab(this)) {
             // The AI instructor tab opens an activity, not a destination, so the highlight is
             // moved back to the tab that was reselected before leaving.
-            if (lastSelectedTab != null && lastSelectedTab!!.g() == BottomBarTabs.AI_INSTRUCTOR.id) {
-                reselectedTab?.m()
+            if (lastSelectedTab != null && lastSelectedTab!!.id == BottomBarTabs.AI_INSTRUCTOR.id) {
+                reselectedTab?.select()
             }
 
         }
@@ -192,11 +192,11 @@ class MainActivity : LocaleAwareCompatActivity(), AdListeners.BannerListener, Na
     }
 
     private fun selectTab(tab: TabLayout.Tab) {
-        if (tab.g() == BottomBarTabs.AI_INSTRUCTOR.id) {
+        if (tab.id == BottomBarTabs.AI_INSTRUCTOR.id) {
             openAiInstructor()
         } else {
             navController.navigate(
-                tab.g(),
+                tab.id,
                 null,
                 NavOptions
                     .Builder()
@@ -205,32 +205,32 @@ class MainActivity : LocaleAwareCompatActivity(), AdListeners.BannerListener, Na
                         false,
                         false
                     )
-                    .b(
+                    .setEnterAnim(
                         androidx.navigation.ui.R.anim.nav_default_enter_anim,
                     )
-                    .c(
+                    .setExitAnim(
                         androidx.navigation.ui.R.anim.nav_default_exit_anim,
                     )
-                    .e(
+                    .setPopEnterAnim(
                         androidx.navigation.ui.R.anim.nav_default_pop_enter_anim,
                     )
-                    .f(
+                    .setPopExitAnim(
                         androidx.navigation.ui.R.anim.nav_default_pop_exit_anim,
                     )
-                    .a()
+                    .build()
             )
         }
     }
 
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
             // Tab changes are acted on only when the destination differs from the tab and the
             // previous tab was not the AI instructor. Otherwise lastSelectedTab is cleared, so
             // that a tab reselected after returning from the instructor does not open the feature
             // a second time.
-            if (navController.G()?.s() != it.g() && (lastSelectedTab == null || lastSelectedTab!!.g() != BottomBarTabs.AI_INSTRUCTOR.id)) {
+            if (navController.currentDestination?.id != it.id && (lastSelectedTab == null || lastSelectedTab!!.id != BottomBarTabs.AI_INSTRUCTOR.id)) {
                 val lastTabPosition = BottomBarTabs.entries.firstOrNull { p ->
-                    p.id == it.g()
+                    p.id == it.id
                 }
 
                 lastTabPosition?.let { p -> Analytics.logEvent(this, p.event) }
@@ -248,32 +248,32 @@ class MainActivity : LocaleAwareCompatActivity(), AdListeners.BannerListener, Na
         lastSelectedTab = null
     }
 
-    override fun e(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         this.reselectedTab = tab
     }
 
-    override fun f(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, bundle: Bundle?) {
         // Any destination other than home or settings counts as a feature being opened.
-        if (destination.s() != R.id.nav_home && destination.s() != R.id.nav_settings) {
+        if (destination.id != R.id.nav_home && destination.id != R.id.nav_settings) {
             FeatureTracker.setFeatureOpened(true)
         }
 
         // Full-screen study, quiz, brief, subcategory and onboarding screens hide the bottom bar.
         binding.bottomTabs.visibility =
             if (
-                destination.s() == R.id.studyFragment ||
-                destination.s() == R.id.quizFragment ||
-                destination.s() == R.id.nav_subcategory ||
-                destination.s() == R.id.nav_onboarding ||
-                destination.s() == R.id.briefFragment
+                destination.id == R.id.studyFragment ||
+                destination.id == R.id.quizFragment ||
+                destination.id == R.id.nav_subcategory ||
+                destination.id == R.id.nav_onboarding ||
+                destination.id == R.id.briefFragment
             ) View.GONE else View.VISIBLE
 
         val backgroundColorId =
-            if (destination.s() == R.id.studyFragment ||
-                destination.s() == R.id.quizFragment ||
-                destination.s() == R.id.briefFragment
+            if (destination.id == R.id.studyFragment ||
+                destination.id == R.id.quizFragment ||
+                destination.id == R.id.briefFragment
             ) R.color.bg_main_color
             else R.color.white
 
@@ -285,15 +285,15 @@ class MainActivity : LocaleAwareCompatActivity(), AdListeners.BannerListener, Na
         )
 
         val lastTabPosition = BottomBarTabs.entries.firstOrNull { p ->
-            p.id == destination.s()
+            p.id == destination.id
         }
 
         // When the destination has no matching tab, indexOf returns -1. The tab lookup then gives
         // null, and no tab is selected.
         val tabIndex = BottomBarTabs.entries.indexOf(lastTabPosition)
-        val tab = binding.bottomTabs.A(tabIndex)
+        val tab = binding.bottomTabs.getTabAt(tabIndex)
 
-        tab?.m()
+        tab?.select()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -308,7 +308,7 @@ class MainActivity : LocaleAwareCompatActivity(), AdListeners.BannerListener, Na
             return
         }
 
-        val navId = navController.G()?.s()
+        val navId = navController.currentDestination?.id
 
         // From a subcategory, back returns to the units list rather than to the previous entry.
         if (navId == R.id.nav_subcategory) {

@@ -60,14 +60,14 @@ class FillBlanksAdapter(private val context: Context) :
                 if(answerList.last() is Options)
                     ((answerList.last() as Options).optionMap[lng] as String?)?.let {
                         it.split("/").forEach { item ->
-                            binding.txtQuestion.l(index, item)
+                            binding.txtQuestion.setBlankText(index, item)
                             checkAnswer(binding, index)
                             index++
                         }
                     }
                 else {
                     answerList.forEach { item ->
-                        binding.txtQuestion.l(index, item.toString())
+                        binding.txtQuestion.setBlankText(index, item.toString())
                         checkAnswer(binding, index)
                         index++
                     }
@@ -80,14 +80,14 @@ class FillBlanksAdapter(private val context: Context) :
         private fun checkAnswer(binding: QuestionFillTextItemBinding, index: Int) {
             // Empty blanks keep their current background, so they are marked neither correct nor
             // wrong.
-            if (binding.txtQuestion.f(index).isNullOrEmpty())
+            if (binding.txtQuestion.getBlankText(index).isNullOrEmpty())
                 return
             // This throws if no quiz has been set or the quiz has no answer map. For example,
             // "cat/dog" gives "cat" for blank 0 and "dog" for blank 1.
             val answers = quiz?.answerMap!![lng]?.split("/")
             if (answers != null) {
                 // More filled blanks than expected answers makes this index throw.
-                if (binding.txtQuestion.f(index) == answers[index]) {
+                if (binding.txtQuestion.getBlankText(index) == answers[index]) {
                     binding.txtQuestion.setBlankBackground(
                         ContextCompat.getDrawable(
                             itemView.context,

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.databinding.ItemStudyBinding
 import com.landelor.languagelearning.app2022.model.tables.Words
-import h0.b
-import h0.c
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
 import utils.AppPreferences
 import utils.QuizTextHelper
 import utils.ViewHelper
@@ -119,7 +119,7 @@ class StudyAdapter (private val clickListener: OnFavClickListener):
 
             // Flip the card and swap the front and back texts
             itemView.setOnClickListener {
-                c.c(b.FlipInY).l(200).m(itemView)
+                YoYo.with(Techniques.FlipInY).duration(200).playOn(itemView)
                 // isBack is kept on the item itself and also decides what the speak button reads.
                 w.isBack = !w.isBack
                 binding.apply {

@@ -46,7 +46,7 @@ class WordsAdapter : RecyclerView.Adapter<WordsAdapter.ViewHolder>() {
         val pref = AppPreferences.factory(itemView.context)
 
         fun bind(words: Words) {
-            binding.w = words
+            binding.setWords(words)
             // Set after the binding variable so it overrides that value. It shows nothing when
             // there is no meaning for the current language.
             binding.txtWord.text = words.meaningMap?.get(pref.settings().lng)

@@ -1,6 +1,6 @@
 package com.landelor.languagelearning.app2022.databinding;
 
-import admost.sdk.R;
+import com.landelor.languagelearning.app2022.R;
 
 import android.view.View;
 

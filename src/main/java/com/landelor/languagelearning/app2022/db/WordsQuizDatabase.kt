@@ -39,7 +39,7 @@ abstract class WordsQuizDatabase : RoomDatabase() {
                     "words_quiz_database"
                 )
                     .addMigrations(getMigration())
-                    .f()
+                    .fallbackToDestructiveMigration()
                     .build()
             }
             return  instance!!

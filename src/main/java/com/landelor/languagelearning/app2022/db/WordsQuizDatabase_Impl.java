@@ -5,16 +5,17 @@ import androidx.room.InvalidationTracker;
 
 import app.study.dao.StudyDaoImpl;
 
-import dbutil.DBUtil;
-import dbutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.AppResources;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +66,7 @@ public final class WordsQuizDatabase_Impl extends WordsQuizDatabase {
     // mismatch triggers migration or, failing that, dropAllTables followed by createAllTables.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void createAllTables(@NonNull final AppResources db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `table_words` (`word` TEXT NOT NULL, `image` TEXT, `part_of_speech` TEXT NOT NULL, `category` TEXT NOT NULL, `level` TEXT NOT NULL, `isFav` INTEGER NOT NULL, `userHasAlreadyStudied` TEXT NOT NULL, `isBack` INTEGER NOT NULL, `meaningMap` TEXT, `sentenceMeaningMap` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `table_quiz` (`question` TEXT NOT NULL, `questionType` TEXT NOT NULL, `image` TEXT, `questionMap` TEXT NOT NULL, `instructionMap` TEXT NOT NULL, `answerMap` TEXT NOT NULL, `category` TEXT NOT NULL, `level` TEXT NOT NULL, `options` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `table_brief_summary` (`category` TEXT NOT NULL, `level` INTEGER NOT NULL, `completedLevel` TEXT NOT NULL, `timeSpentInQuiz` INTEGER NOT NULL, `timeSpentInLesson` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -78,7 +79,7 @@ public final class WordsQuizDatabase_Impl extends WordsQuizDatabase {
       }
 
       @Override
-      public void dropAllTables(@NonNull final AppResources db) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `table_words`");
         db.execSQL("DROP TABLE IF EXISTS `table_quiz`");
         db.execSQL("DROP TABLE IF EXISTS `table_brief_summary`");
@@ -93,7 +94,7 @@ public final class WordsQuizDatabase_Impl extends WordsQuizDatabase {
       }
 
       @Override
-      public void onCreate(@NonNull final AppResources db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -102,11 +103,11 @@ public final class WordsQuizDatabase_Impl extends WordsQuizDatabase {
       }
 
       @Override
-      public void onOpen(@NonNull final AppResources db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         // The open database is stored before internalInitialize and the onOpen callbacks run, so
         // code reached from them sees a usable database.
         mDatabase = db;
-        internalInitialize(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -115,7 +116,7 @@ public final class WordsQuizDatabase_Impl extends WordsQuizDatabase {
       }
 
       @Override
-      public void onPreMigrate(@NonNull final AppResources db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
         // Sync triggers are dropped before any migration step runs, so that a migration altering
         // tables does not trip over triggers tied to the old layout.
         DBUtil.dropFtsSyncTriggers(db);
@@ -127,7 +128,7 @@ public final class WordsQuizDatabase_Impl extends WordsQuizDatabase {
       // nullability and primary-key position.
       @Override
       @NonNull
-      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final AppResources db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsTableWords = new HashMap<String, TableInfo.Column>(11);
         _columnsTableWords.put("word", new TableInfo.Column("word", "TEXT", true, 0, null, 1));
         _columnsTableWords.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
@@ -217,7 +218,7 @@ public final class WordsQuizDatabase_Impl extends WordsQuizDatabase {
       }
 
       @Override
-      public void onPostMigrate(@NonNull final AppResources db) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
         // do nothing
       }
     }, "94b010b782f7a358b97c705c8436f2fb", "6ee78afbeabe7b5daa979b4ffef68edb");
@@ -234,15 +235,15 @@ public final class WordsQuizDatabase_Impl extends WordsQuizDatabase {
    */
   @Override
   @NonNull
-  public List<Migration> createAutoMigrations(
-      @NonNull Map<Class<Object>, Object> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return new ArrayList<Migration>();
   }
 
   @Override
   @NonNull
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    return new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.landelor.languagelearning.app2022.ui
 
-import admost.sdk.R
+import com.landelor.languagelearning.app2022.R
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes

@@ -11,7 +11,7 @@ import com.landelor.languagelearning.app2022.model.Units;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation direction from the brief screen to the subcategory screen, carrying one required unit
@@ -24,7 +24,7 @@ public class BriefFragmentDirections {
     return new ActionBriefFragmentToNavSubcategory(unit);
   }
 
-  public static class ActionBriefFragmentToNavSubcategory implements NavDirection {
+  public static class ActionBriefFragmentToNavSubcategory implements NavDirections {
     private final HashMap arguments=new HashMap();
 
     private ActionBriefFragmentToNavSubcategory(@NonNull Units unit) {
@@ -38,13 +38,13 @@ public class BriefFragmentDirections {
 
     @Override
     @NonNull
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __result=new Bundle();
       if (arguments.containsKey("unit")) {
         Units unit = (Units) arguments.get("unit");
         // The branch depends on the declared Units class, not on the instance, and a null value
         // takes the Parcelable path. If Units is neither Parcelable nor Serializable, this fails
-        // only when toBundle is called.
+        // only when getArguments is called.
         if (Parcelable.class.isAssignableFrom(Units.class) || unit == null) {
           __result.putParcelable("unit", (Parcelable) Parcelable.class.cast(unit));
         } else if (Serializable.class.isAssignableFrom(Units.class)) {

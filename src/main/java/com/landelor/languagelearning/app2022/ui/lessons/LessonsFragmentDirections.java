@@ -12,7 +12,7 @@ import com.landelor.languagelearning.app2022.model.Units;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 public class LessonsFragmentDirections {
   @NonNull
@@ -25,7 +25,7 @@ public class LessonsFragmentDirections {
    * Navigation direction from the lessons screen to the study screen. The factory takes level
    * before unit, unlike the other directions in this package.
    */
-  public static class ActionNavLessonsToStudyFragment implements NavDirection {
+  public static class ActionNavLessonsToStudyFragment implements NavDirections {
     private final HashMap arguments=new HashMap();
 
     private ActionNavLessonsToStudyFragment(@NonNull Level level, @NonNull Units unit) {
@@ -43,13 +43,13 @@ public class LessonsFragmentDirections {
 
     @Override
     @NonNull
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __result=new Bundle();
       if (arguments.containsKey("level")) {
         Level level = (Level) arguments.get("level");
         // The branch depends on the declared class, not on the runtime value, and null goes
         // through putParcelable. A type that is neither Parcelable nor Serializable fails here,
-        // when toBundle is called, not at construction.
+        // when getArguments is called, not at construction.
         if (Parcelable.class.isAssignableFrom(Level.class) || level == null) {
           __result.putParcelable("level", (Parcelable) Parcelable.class.cast(level));
         } else if (Serializable.class.isAssignableFrom(Level.class)) {

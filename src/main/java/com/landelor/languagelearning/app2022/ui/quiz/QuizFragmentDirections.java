@@ -12,7 +12,7 @@ import com.landelor.languagelearning.app2022.model.Units;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 public class QuizFragmentDirections {
   @NonNull
@@ -25,7 +25,7 @@ public class QuizFragmentDirections {
    * Navigation direction from the quiz screen to the brief screen. It carries a required unit and
    * level, stored under the keys "unit" and "level".
    */
-  public static class ActionQuizFragmentToBriefFragment implements NavDirection {
+  public static class ActionQuizFragmentToBriefFragment implements NavDirections {
     private final HashMap arguments=new HashMap();
 
     private ActionQuizFragmentToBriefFragment(@NonNull Units unit, @NonNull Level level) {
@@ -43,13 +43,13 @@ public class QuizFragmentDirections {
 
     @Override
     @NonNull
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __result=new Bundle();
       if (arguments.containsKey("unit")) {
         Units unit = (Units) arguments.get("unit");
         // The branch depends on the declared Units class, not on the instance, and null takes the
         // Parcelable path. A type that is neither Parcelable nor Serializable throws only when
-        // toBundle is called.
+        // getArguments is called.
         if (Parcelable.class.isAssignableFrom(Units.class) || unit == null) {
           __result.putParcelable("unit", (Parcelable) Parcelable.class.cast(unit));
         } else if (Serializable.class.isAssignableFrom(Units.class)) {

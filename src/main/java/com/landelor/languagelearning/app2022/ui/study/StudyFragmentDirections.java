@@ -12,7 +12,7 @@ import com.landelor.languagelearning.app2022.model.Units;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 public class StudyFragmentDirections {
   @NonNull
@@ -25,7 +25,7 @@ public class StudyFragmentDirections {
    * Navigation direction from the study screen to the quiz screen. It carries a required unit and
    * level, stored under the keys "unit" and "level".
    */
-  public static class ActionStudyFragmentToQuizFragment implements NavDirection {
+  public static class ActionStudyFragmentToQuizFragment implements NavDirections {
     private final HashMap arguments=new HashMap();
 
     private ActionStudyFragmentToQuizFragment(@NonNull Units unit, @NonNull Level level) {
@@ -43,13 +43,13 @@ public class StudyFragmentDirections {
 
     @Override
     @NonNull
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __result=new Bundle();
       if (arguments.containsKey("unit")) {
         Units unit = (Units) arguments.get("unit");
         // The branch depends on the declared class, not on the runtime value, and null goes
         // through putParcelable. A type that is neither Parcelable nor Serializable throws here,
-        // when toBundle is called, rather than at construction.
+        // when getArguments is called, rather than at construction.
         if (Parcelable.class.isAssignableFrom(Units.class) || unit == null) {
           __result.putParcelable("unit", (Parcelable) Parcelable.class.cast(unit));
         } else if (Serializable.class.isAssignableFrom(Units.class)) {

@@ -1,0 +1,38 @@
+package com.landelor.languagelearning.app2022
+
+import adsettings.AdsSettings
+import android.content.Context
+import app.analytics.AdjustManager
+import app.bindingadapters.RemoteConfigDefaults
+import app.foreground.ContextHolder
+import app.remoteconfig.RemoteConfigLoader
+import listeners.RevenueListener
+import locale.LocaleApplication
+import utils.AdTracking
+
+/**
+ * The application: keeps its context for the app's helpers, registers the lesson reminder, starts
+ * Adjust and the remote config with the app's defaults, and takes the ads' revenue.
+ */
+class LngApp : LocaleApplication(), RevenueListener {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        ContextHolder.getInstance().setContext(this)
+        AdjustManager.Builder(this).start()
+        RemoteConfigLoader(this).initialize(RemoteConfigDefaults.getDefaults())
+    }
+
+    override fun onRevenue(revenue: Double, dollars: Double) {
+        AdTracking.trackAdRevenue(revenue, dollars)
+    }
+
+    companion object {
+        private lateinit var instance: LngApp
+
+        fun getInstance() = instance
+
+        fun adsSetting(context: Context) = AdsSettings.of(context)
+    }
+}

@@ -1,0 +1,7 @@
+package listener
+
+/** Result of a PermissionManager request. */
+interface PermissionListener {
+    fun onPermissionGranted()
+    fun onPermissionDenied(deniedPermissions: List<String>)
+}

@@ -1,0 +1,4 @@
+package logging
+
+/** Log levels for LogManager, most verbose first. */
+enum class LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR, NONE }

@@ -1,0 +1,14 @@
+package remoteconfig
+
+import android.content.Context
+import config.RemoteConfigProvider
+import firebase.RemoteConfigClient
+
+/** Waits for the remote config fetch that the app started and tells the listener once. */
+object RemoteConfigInitializer {
+    fun initialize(context: Context, listener: RemoteConfigClient.Listener) {
+        RemoteConfigProvider.get(context).fetchAndActivate().addOnCompleteListener { task ->
+            listener.onComplete(task.isSuccessful)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX (androidx.camera:camera-core/-lifecycle/-view), written for this project: no camera can be had here.
+package androidx.camera.core;
+
+public abstract class UseCase {
+    UseCase() {}
+}

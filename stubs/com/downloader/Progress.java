@@ -1,0 +1,15 @@
+// Stand-in for PRDownloader written for this project.
+package com.downloader;
+
+public class Progress {
+    public long currentBytes;
+    public long totalBytes;
+
+    public Progress(long currentBytes, long totalBytes) {
+        this.currentBytes = currentBytes;
+        this.totalBytes = totalBytes;
+    }
+
+    @Override
+    public String toString() { return "Progress{currentBytes=" + currentBytes + ", totalBytes=" + totalBytes + "}"; }
+}

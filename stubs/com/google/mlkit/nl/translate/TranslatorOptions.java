@@ -1,0 +1,30 @@
+// Stand-in for ML Kit Translate (com.google.mlkit:translate), written for this project: translates word by word from small word lists.
+package com.google.mlkit.nl.translate;
+
+public class TranslatorOptions {
+    private final String sourceLanguage;
+    private final String targetLanguage;
+
+    private TranslatorOptions(String sourceLanguage, String targetLanguage) {
+        this.sourceLanguage = sourceLanguage;
+        this.targetLanguage = targetLanguage;
+    }
+
+    public String getSourceLanguage() { return sourceLanguage; }
+
+    public String getTargetLanguage() { return targetLanguage; }
+
+    public static class Builder {
+        private String sourceLanguage;
+        private String targetLanguage;
+
+        public Builder setSourceLanguage(String language) { sourceLanguage = language; return this; }
+
+        public Builder setTargetLanguage(String language) { targetLanguage = language; return this; }
+
+        public TranslatorOptions build() {
+            if (sourceLanguage == null || targetLanguage == null) throw new NullPointerException("source and target language must be set");
+            return new TranslatorOptions(sourceLanguage, targetLanguage);
+        }
+    }
+}
