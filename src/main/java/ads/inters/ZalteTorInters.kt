@@ -560,7 +560,7 @@ abstract class ZalteTorInters(
         return id.ifEmpty { defaultId }
     }
 
-    protected val tag: String get() = params.tag ?: ""
+    protected val tag: String @JvmName("tagValue") get() = getTag()
 
     open fun getDefaultTimeout(): Long {
         return 15000L

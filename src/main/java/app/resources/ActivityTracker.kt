@@ -16,12 +16,12 @@ import utils.Logger
  * Hooks into app-wide lifecycle callbacks, so onResumed and onPaused fire for every activity in
  * the app, not only the one passed in.
  */
-abstract class ActivityTracker(protected var activity: Activity) {
+abstract class ActivityTracker(@get:JvmName("trackedActivity") protected var activity: Activity) {
     companion object DEFAULT {}
 
     private val testMode = ActivityUtils.isDebuggable(activity)
-    protected val prefix = "ZALTETOR_"
-    protected val helper = FeatureFlags.get(activity)
+    @get:JvmName("trackerPrefix") protected val prefix = "ZALTETOR_"
+    @get:JvmName("flags") protected val helper = FeatureFlags.get(activity)
     private var startTime = System.currentTimeMillis()      // used for Analytics
 
     private val callbacks = object : Application.ActivityLifecycleCallbacks {
