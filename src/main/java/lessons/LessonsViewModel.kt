@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.AppRepository
 import com.landelor.languagelearning.app2022.R
-import com.landelor.languagelearning.app2022.db.AppDatabase
+import com.landelor.languagelearning.app2022.db.Repo as AppDatabase
 import com.landelor.languagelearning.app2022.model.Lessons
 import com.landelor.languagelearning.app2022.model.Level
 import com.landelor.languagelearning.app2022.model.Units
@@ -31,7 +31,7 @@ class LessonsViewModel(app: Application) : AndroidViewModel(app) {
                 for (level in levels) {
                     // The state is delivered through a callback. The lesson is only complete if
                     // the callback runs before result is published.
-                    database.loadStudiedState(unit.category, level.mode) {
+                    database.userHasStudied(unit.category, level.mode) {
                         when (level) {
                             Level.LEVEL_EASY -> lesson.userStudiedEasy = it
                             Level.LEVEL_MEDIUM -> lesson.userStudiedMedium = it
@@ -39,8 +39,8 @@ class LessonsViewModel(app: Application) : AndroidViewModel(app) {
                         }
                     }
                 }
-                lesson.timeSpent = database.getTimeSpent(unit.category)
-                val wordsCount = database.getWordsCount(unit.category)
+                lesson.timeSpent = database.getCategoryStudiedTime(unit.category)
+                val wordsCount = database.getCountByCategory(unit.category)
                 // A count of zero or less shows the empty-words text rather than something like "0
                 // words".
                 lesson.wordsCount = if (wordsCount <= 0) {

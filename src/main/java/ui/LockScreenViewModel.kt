@@ -9,13 +9,13 @@ import java.io.File
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Locale
-import model.Word
+import app.words.Word
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import permissions.FileUtils
-import prefs.LanguagePrefs
-import tasks.BackgroundTask
+import app.permissions.StorageUtils as FileUtils
+import app.prefs.LanguagePrefs
+import app.tasks.BackgroundTask
 
 class LockScreenViewModel(application: Application) : AndroidViewModel(application) {
     val translateRepo: TranslateRepo
@@ -33,7 +33,7 @@ class LockScreenViewModel(application: Application) : AndroidViewModel(applicati
         loadScreens()
     }
 
-    inner class LoadScreensTask : BackgroundTask<TranslateHistory, Boolean, ArrayList<Word>>() {
+    inner class LoadScreensTask : BackgroundTask<TranslateHistory, Boolean, ArrayList<Word>?>() {
         // Picks the background whose file name (without extension) matches the given id, else the first one.
         private fun findLockScreenFile(languages: String?): File? {
             val lockDir = FileUtils.getFiles(application.applicationContext, "Lock Screen Bg")
@@ -66,7 +66,7 @@ class LockScreenViewModel(application: Application) : AndroidViewModel(applicati
                             ?: wordsMap.getString("es")
                         // The flag is read once per entry while loading; saveHistory reloads so it
                         // is read again.
-                        val favorite = translateRepo.dao().isFavorite(english)
+                        val favorite = translateRepo.dao.isFavorite(english)
                         loadedWordsList.add(
                             Word(
                                 english,

@@ -38,7 +38,7 @@ object RetrofitProvider {
     }
 
     private fun createRetrofit(
-        baseUrl: String = StringLookup.value,
+        baseUrl: String = StringLookup.getValue(),
         queryName: String = "projectId",
         queryValue: String = ResourceStrings.value
     ): Retrofit {

@@ -87,4 +87,8 @@ public class BriefWordsItemBindingImpl extends BriefWordsItemBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

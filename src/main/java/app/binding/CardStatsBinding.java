@@ -112,4 +112,8 @@ public class CardStatsBinding extends ThreeLabelBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

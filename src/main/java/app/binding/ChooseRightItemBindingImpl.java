@@ -118,4 +118,8 @@ public class ChooseRightItemBindingImpl extends ChooseRightItemBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

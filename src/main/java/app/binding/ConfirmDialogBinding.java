@@ -83,4 +83,8 @@ public class ConfirmDialogBinding extends DialogProcessBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -98,4 +98,9 @@ public class CountryDialogBindingImpl extends CountryDialogBindingBase {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -72,4 +72,8 @@ public class FillBlankTextBinding extends FillBlankItemBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -163,4 +163,9 @@ public class HomeBinding extends SettingsBinding {
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

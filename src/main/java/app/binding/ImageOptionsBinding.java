@@ -137,4 +137,8 @@ public class ImageOptionsBinding extends ItemImageSelectionBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

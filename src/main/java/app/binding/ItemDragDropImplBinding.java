@@ -95,4 +95,9 @@ public class ItemDragDropImplBinding extends ItemDragDropBinding {
         // No observed fields, so no change ever triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public abstract class ItemLessonsBinding extends ViewDataBinding {
   /**
    * Bound variable; set through setLessons so the subclass can mark bindings dirty.
    */
-  protected Lessons lessons;
+  protected Lessons mLessons;
 
   protected ItemLessonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backButton, RelativeLayout rowOne, RelativeLayout rowTwo,

@@ -103,4 +103,9 @@ public class ItemLevelTestBindingImpl extends ItemLevelTestBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -101,4 +101,9 @@ public class ItemLevelTestOptionBindingImpl extends ItemLevelTestOptionBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -153,4 +153,9 @@ public class ItemUnitsImplBinding extends ItemUnitsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

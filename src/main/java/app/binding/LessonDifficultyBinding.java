@@ -188,4 +188,14 @@ public class LessonDifficultyBinding extends ItemLessonsBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 9 is the lessons variable, the id that setLessons notifies.
+    if (variableId != 9) {
+      return false;
+    }
+    setLessons((Lessons) variable);
+    return true;
+  }
 }

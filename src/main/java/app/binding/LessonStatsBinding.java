@@ -213,4 +213,9 @@ public class LessonStatsBinding extends ProgressDashboardBinding {
     // Done last, after every field is set, because the rebind it schedules reads those fields.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -113,4 +113,9 @@ public class LessonsBinding extends LessonsBaseBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
 }

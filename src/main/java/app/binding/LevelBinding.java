@@ -109,4 +109,9 @@ public class LevelBinding extends LevelBaseBinding {
         // No observable fields are bound, so field changes never make this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

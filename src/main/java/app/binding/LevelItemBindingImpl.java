@@ -122,4 +122,9 @@ public class LevelItemBindingImpl extends LevelItemBindingBase {
     // Runs after the tags are cleared so the first pass sees ready views.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

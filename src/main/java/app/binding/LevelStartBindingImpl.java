@@ -119,4 +119,9 @@ public class LevelStartBindingImpl extends CountryListBinding  {
         flag 0 (0x1L): appBar
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

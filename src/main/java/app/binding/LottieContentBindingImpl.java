@@ -95,4 +95,9 @@ public class LottieContentBindingImpl extends LottieContentBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

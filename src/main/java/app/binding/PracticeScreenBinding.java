@@ -92,4 +92,9 @@ public class PracticeScreenBinding extends PagerScreenBinding {
         PracticeScreenBinding.viewsWithIds.put(R.id.mProgress, 7);
         PracticeScreenBinding.viewsWithIds.put(R.id.nativeBanner, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -124,4 +124,9 @@ public class QuestionImageBinding extends WriteBlanksItemBinding {
         QuestionImageBinding.viewsWithIds.put(R.id.layQuestion, 2);
         QuestionImageBinding.viewsWithIds.put(R.id.txtAnswerMeaning, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

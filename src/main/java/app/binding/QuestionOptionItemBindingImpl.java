@@ -74,4 +74,8 @@ public class QuestionOptionItemBindingImpl extends QuestionOptionItemBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

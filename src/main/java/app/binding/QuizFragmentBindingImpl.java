@@ -172,4 +172,8 @@ public class QuizFragmentBindingImpl extends QuizFragmentBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

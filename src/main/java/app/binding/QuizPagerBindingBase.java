@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.quiz.QuizModel;
+import app.data.QuizModel;
 
 /**
  * Base for the quiz pager layout; subclasses fill the public view fields once in the constructor

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.landelor.languagelearning.app2022.R;
 
-import app.quiz.QuizModel;
+import app.data.QuizModel;
 
 /**
  * Slot 0 is the root, slot 1 the included blue app bar, slots 2 to 7 views found by id.
@@ -142,5 +142,10 @@ public class QuizPagerBindingImpl extends QuizPagerBindingBase {
     // Done last, after the contained binding is registered, so the first pass also rebinds the app
     // bar.
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

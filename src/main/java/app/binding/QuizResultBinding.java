@@ -104,4 +104,9 @@ public class QuizResultBinding extends ResultPagerBinding {
         QuizResultBinding.viewsWithIds.put(R.id.btnSkip, 7);
         QuizResultBinding.viewsWithIds.put(R.id.nativeBanner, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -118,4 +118,8 @@ public class SearchBarBinding extends InputFormBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
 }

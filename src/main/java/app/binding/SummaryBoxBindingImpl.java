@@ -128,4 +128,8 @@ public class SummaryBoxBindingImpl extends SummaryBoxBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public class TitleBarBinding extends ImageTextBinding {
         (viewsWithIds = new SparseIntArray()).put(R.id.btnBack, 2);
         TitleBarBinding.viewsWithIds.put(R.id.titleTop, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

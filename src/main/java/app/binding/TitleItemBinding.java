@@ -78,4 +78,9 @@ public class TitleItemBinding extends HomeMenuItemBinding {
         TitleItemBinding.viewsWithIds.put(R.id.icon, 2);
         TitleItemBinding.viewsWithIds.put(R.id.txtTitle, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

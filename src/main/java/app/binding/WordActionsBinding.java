@@ -87,4 +87,9 @@ public class WordActionsBinding extends FavItemBinding {
         WordActionsBinding.viewsWithIds.put(R.id.btnSpeak, 3);
         WordActionsBinding.viewsWithIds.put(R.id.btnFav, 4);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
 }

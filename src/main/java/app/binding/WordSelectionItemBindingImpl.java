@@ -63,4 +63,8 @@ public class WordSelectionItemBindingImpl extends WordSelectionItemBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,12 +14,12 @@ class QuizModel(private val app: Application) : AndroidViewModel(app) {
      * The Repo is built on the first getDatabase call, not at construction; userPrefs below is
      * created eagerly.
      */
-    private val database = lazy { Repo.factory.create(app) }
-    private val userPrefs = AppRepository.factory.create(app)
+    private val database = lazy { Repo.getInstance(app) }
+    private val userPrefs = AppRepository.getInstance(app)
 
     private fun getDatabase() = database.value
 
-     fun getLanguage() = userPrefs.getPrefs().lng
+     fun getLanguage() = userPrefs.getSelectedCountry().lng
 
 
     fun insertStats(category: String, completedLevel: String){

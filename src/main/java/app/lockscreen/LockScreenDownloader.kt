@@ -3,9 +3,9 @@ package app.lockscreen
 import android.content.Context
 import android.os.Environment
 import android.util.Log
-import app.network.RetrofitProvider
+import app.belrirex.RetrofitProvider
 import app.permissions.StorageUtils
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 import com.alvolor.remote.ApiService
 import com.alvolor.remote.DownloadModel
 import java.io.BufferedOutputStream
@@ -22,7 +22,7 @@ import com.downloader.PRDownloader
 
 object LockScreenDownloader {
     fun fetchDownloadUrl(context: Context?) {
-        val retrofit = RetrofitProvider.getRetrofit(context)
+        val retrofit = RetrofitProvider.getRetrofit()
         val service: ApiService? = retrofit?.create(ApiService::class.java)
         val call = service?.getUrl()
         call?.enqueue(object : Callback<List<DownloadModel>> {
@@ -85,9 +85,9 @@ object LockScreenDownloader {
     }
 
     fun extractLockScreenBg(context: Context?) {
-        // Extraction stops here unless isAllowed passes, which also keeps the context!! below from
+        // Extraction stops here unless isContextValid passes, which also keeps the context!! below from
         // seeing null in that case.
-        if (!ActivityUtils.isAllowed(context)) return
+        if (!ActivityUtils.isContextValid(context)) return
 
         val srcDir = StorageUtils.getPublicDirectory(context!!, Environment.DIRECTORY_DOWNLOADS)
         val destDir = StorageUtils.getPublicDirectory(context, "Lock Screen Bg")

@@ -2,6 +2,7 @@ package app.permissions
 
 import android.app.Activity
 import android.content.Intent
+import com.landelor.languagelearning.app2022.R
 
 class AppSharer {
 

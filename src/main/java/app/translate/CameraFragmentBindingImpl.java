@@ -76,6 +76,12 @@ public class CameraFragmentBindingImpl extends CameraFragmentBase {
     invalidateAll();
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so changes are never accepted.
     return false;

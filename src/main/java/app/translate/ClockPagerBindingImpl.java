@@ -57,6 +57,12 @@ public class ClockPagerBindingImpl extends ClockPagerBase {
     invalidateAll();
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change is ever accepted.
     return false;

@@ -76,6 +76,18 @@ public class CopyDialogBindingImpl extends CopyDialogBase implements ClickListen
     invalidateAll();
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BindingVariables.dialog == variableId) {
+      setDialog((CopyDialogFragment) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -92,7 +104,7 @@ public class CopyDialogBindingImpl extends CopyDialogBase implements ClickListen
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     CopyDialogFragment dialog = this.dialog;
     boolean dialogJavaLangObjectNull = false;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
 import app.resources3.LayoutIds;
-import model.Word;
+import app.words.Word;
 
 /**
  * Data-binding base for a word list item; the subclass binds image and text from mViewModel.

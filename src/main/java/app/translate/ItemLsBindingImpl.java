@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.BindingVariables;
 import app.resources3.ResourceIds;
 import app.words.WordPagerAdapter;
-import model.Word;
+import app.words.Word;
 
 /**
  * Generated binding for a word item; it has no observed fields, so it is refreshed only by
@@ -92,25 +92,25 @@ public class ItemLsBindingImpl extends ItemLsBinding {
 
             // With a null view model all four strings stay null and are passed on as null.
             if (viewModel != null) {
-                // read viewModel.api
-                viewModelApi = viewModel.getApi();
-                // read viewModel.word
-                viewModelWord = viewModel.getWord();
-                // read viewModel.wordTranslate
-                viewModelWordTranslate = viewModel.getWordTranslate();
-                // read viewModel.examples
-                viewModelExamples = viewModel.getExamples();
+                // read viewModel.targetText
+                viewModelApi = viewModel.getTargetText();
+                // read viewModel.sourceText
+                viewModelWord = viewModel.getSourceText();
+                // read viewModel.imagePath
+                viewModelWordTranslate = viewModel.getImagePath();
+                // read viewModel.desc
+                viewModelExamples = viewModel.getDesc();
             }
 
             // read viewModel.api.html
             viewModelApiHtml = android.text.Html.fromHtml(viewModelApi);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The image is picked from the translated word, not the word itself.
-            WordPagerAdapter.bindImage(this.imgWord, viewModelWordTranslate);
-            TextBindingAdapter.setText(this.txtWord, viewModelWord);
-            TextBindingAdapter.setText(this.txtMeaning, viewModelApiHtml);
-            TextBindingAdapter.setText(this.txtExample, viewModelExamples);
+            // The image is the page's background file.
+            WordPagerAdapter.loadImage(this.imgWord, viewModelWordTranslate);
+            TextViewBindingAdapter.setText(this.txtWord, viewModelWord);
+            TextViewBindingAdapter.setText(this.txtMeaning, viewModelApiHtml);
+            TextViewBindingAdapter.setText(this.txtExample, viewModelExamples);
         }
     }
     @Override
@@ -140,6 +140,18 @@ public class ItemLsBindingImpl extends ItemLsBinding {
         notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((Word) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

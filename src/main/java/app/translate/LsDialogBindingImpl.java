@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.overlay.OverlayPermissionDialog;
 import app.overlay.OverlayViewModel;
 import app.resources3.BindingVariables;
@@ -141,7 +141,7 @@ public class LsDialogBindingImpl extends LsDialogBinding implements ClickListene
             this.btnRequestPermission.setOnClickListener(requestPermissionListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapter.setText(this.btnRequestPermission, viewModelToogleLabelGet);
+            TextViewBindingAdapter.setText(this.btnRequestPermission, viewModelToogleLabelGet);
         }
     }
     @Override
@@ -181,6 +181,21 @@ public class LsDialogBindingImpl extends LsDialogBinding implements ClickListene
         notifyPropertyChanged(BindingVariables.overlayViewModel);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.handler == variableId) {
+            setPresenter((OverlayPermissionDialog) variable);
+        }
+        else if (BindingVariables.overlayViewModel == variableId) {
+            setViewModel((OverlayViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

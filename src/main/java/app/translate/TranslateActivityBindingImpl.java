@@ -96,6 +96,18 @@ public class TranslateActivityBindingImpl extends TranslateActivityBase implemen
     invalidateAll();
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BindingVariables.activity == variableId) {
+      setActivity((CopyActivity) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is pickerSpinner, the only observed child.
     switch (localFieldId) {
@@ -128,7 +140,7 @@ public class TranslateActivityBindingImpl extends TranslateActivityBase implemen
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // Source 1 is imageView, source 2 is btnTranslate; other ids do nothing.
     boolean activityJavaLangObjectNull = false;
     switch(sourceId) {
@@ -138,7 +150,7 @@ public class TranslateActivityBindingImpl extends TranslateActivityBase implemen
         // activity != null
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
-          activity.onImageClick();
+          activity.restartApp();
         }
         break;
       }
@@ -148,7 +160,7 @@ public class TranslateActivityBindingImpl extends TranslateActivityBase implemen
         // activity != null
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
-          activity.onTranslateClick();
+          activity.translateInput();
         }
         break;
       }

@@ -10,7 +10,6 @@ import com.landelor.languagelearning.app2022.R
 import app.lockscreen.TranslateTracker
 import app.speech.Speaker
 import app.translate.ItemLsBinding
-import app.vocabulary.Word
 import com.bumptech.glide.Glide
 
 /**
@@ -19,7 +18,7 @@ import com.bumptech.glide.Glide
  */
 class WordPagerAdapter(private val activity: Activity, private val addFav: (word: Word) -> Unit) : PagerAdapter() {
     private var words: ArrayList<Word> = ArrayList()
-    private val translateTracker = TranslateTracker.Companion.get(activity)
+    private val translateTracker = TranslateTracker.Factory.create(activity)
 
     override fun getCount(): Int {
         return words.size
@@ -42,11 +41,11 @@ class WordPagerAdapter(private val activity: Activity, private val addFav: (word
         val word = words[position]
 
         // Selecting the text views is what lets marquee-style scrolling run on long text.
-        binding.meaningText.isSelected = true
-        binding.wordText.isSelected = true
+        binding.txtMeaning.isSelected = true
+        binding.txtWord.isSelected = true
 
 
-        binding.viewModel = word
+        binding.setViewModel(word)
         // Binds immediately so the views already hold the word before they are added and the icons
         // are set.
         binding.executePendingBindings()
@@ -60,14 +59,14 @@ class WordPagerAdapter(private val activity: Activity, private val addFav: (word
             favIc = R.drawable.tr_ic_fav_result
         }
 
-        binding.favoriteButton.setImageResource(favIc)
+        binding.btnFav.setImageResource(favIc)
         // Meaning visibility comes from the shared tracker, not the page, so toggling on one page
         // applies to pages built afterwards too.
-        binding.meaningText.setVisibility(translateTracker.lsMeaningVisibility)
+        binding.txtMeaning.setVisibility(translateTracker.getLsMeaningVisibility())
 
         updateTranslateIcon(binding)
 
-        binding.favoriteButton.setOnClickListener {
+        binding.btnFav.setOnClickListener {
             addFav(word)
             // addFav receives the word before its flag is flipped, so it sees the old favourite
             // state.
@@ -77,17 +76,17 @@ class WordPagerAdapter(private val activity: Activity, private val addFav: (word
             if (word.isFavorite)
                 currentFavIc = R.drawable.tr_ic_fav_result
 
-            binding.favoriteButton.setImageResource(currentFavIc)
+            binding.btnFav.setImageResource(currentFavIc)
         }
 
-        binding.speakButton.setOnClickListener {
-            Speaker.speak(activity, word.getText())
+        binding.btnSpeak.setOnClickListener {
+            Speaker.speak(activity, word.sourceText)
         }
 
-        binding.translateButton.setOnClickListener {
+        binding.showTranslate.setOnClickListener {
             translateTracker.toggleLsMeaningVisibility()
 
-            binding.meaningText.setVisibility(translateTracker.lsMeaningVisibility)
+            binding.txtMeaning.setVisibility(translateTracker.getLsMeaningVisibility())
 
             updateTranslateIcon(binding)
         }
@@ -98,11 +97,11 @@ class WordPagerAdapter(private val activity: Activity, private val addFav: (word
     private fun updateTranslateIcon(binding: ItemLsBinding) {
         var translateIc = R.drawable.tr_ic_translate_active_result
 
-        if (translateTracker.lsMeaningVisibility != View.VISIBLE) {
+        if (translateTracker.getLsMeaningVisibility() != View.VISIBLE) {
             translateIc = R.drawable.tr_ic_translate_passive_result
         }
 
-        binding.translateButton.setImageResource(translateIc)
+        binding.showTranslate.setImageResource(translateIc)
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.permissions.AppUtils
 import app.permissions.MediaPermissions
 import app.remoteconfig.FeatureFlags
-import app.subscription.FeatureFlagsStore
+import app.bindingadapters.RemoteConfigDefaults as FeatureFlagsStore
 import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.activity.MainActivity
 import com.landelor.languagelearning.app2022.utils.notification.MinuteNotificationReceiver
@@ -105,8 +105,8 @@ object NotificationHelper: Application.ActivityLifecycleCallbacks {
     private fun buildNotification(context: Context): Notification {
         val contentIntent = createContentIntent(context)
 
-        val title = FeatureFlags[context].getString("minute_notif_title")
-        val content = FeatureFlags[context].getString("minute_notif_desc")
+        val title = FeatureFlags.get(context).getString("minute_notif_title")
+        val content = FeatureFlags.get(context).getString("minute_notif_desc")
 
         // decodeResource returns null when the drawable cannot be decoded as a bitmap, so the
         // large icon is optional.
@@ -143,7 +143,7 @@ object NotificationHelper: Application.ActivityLifecycleCallbacks {
         val currentTime = System.currentTimeMillis()
 
         // The value is in minutes. With 15, the alarm fires at now + 900000 ms.
-        val notificationTime : Int = FeatureFlags[context].getInt("minute_notif")
+        val notificationTime : Int = FeatureFlags.get(context).getInt("minute_notif")
 
         val nextNotifyTime = currentTime +
                 TimeUnit.MINUTES.toMillis(notificationTime.toLong())
@@ -170,7 +170,7 @@ object NotificationHelper: Application.ActivityLifecycleCallbacks {
         // isPremium holds isSubscriptionInactive's result. Posting needs the remote flag on, that
         // result false, and notification permission granted. Otherwise it is only logged.
         val isPremium = FeatureFlagsStore.isSubscriptionInactive(c)
-        val isNotificationEnabled = FeatureFlags[c].getBoolean("minute_notif_enabled")
+        val isNotificationEnabled = FeatureFlags.get(c).getBoolean("minute_notif_enabled")
         val postNotificationPermission = MediaPermissions.hasNotificationPermission(context)
 
         if(isNotificationEnabled && !isPremium && postNotificationPermission) {

@@ -1,5 +1,6 @@
 package com.alvolor;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import app.translate.LsDialogBindingImpl;
 import app.translate.TrPickerSpinnerLayoutBinding;
 import app.translate.TranslateActivityBindingImpl;
 import app.translate.TranslateFragmentBindingImpl;
+import app.resources3.BindingVariables;
 import app.resources3.LayoutIds;
 
 /**
@@ -152,6 +154,29 @@ public class DataBinderMapperImpl extends DataBinderMapper{
     // getDataBinder, and an unknown tag gives 0.
     Integer tmpVal = DataBinderMapperImpl.InnerLayoutIdLookup.idByName.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // null for an id that is not a binding variable of these layouts.
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
+   * Names of the binding variables by id, the reverse of BindingVariables.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+
+    static {
+      sKeys.put(BindingVariables._all, "_all");
+      sKeys.put(BindingVariables.activity, "activity");
+      sKeys.put(BindingVariables.dialog, "dialog");
+      sKeys.put(BindingVariables.handler, "handler");
+      sKeys.put(BindingVariables.overlayViewModel, "overlayViewModel");
+      sKeys.put(BindingVariables.value, "value");
+      sKeys.put(BindingVariables.viewModel, "viewModel");
+    }
   }
 
   /**

@@ -54,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper{
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // These layouts have no binding variables with names.
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;

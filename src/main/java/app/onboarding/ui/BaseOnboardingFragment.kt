@@ -48,7 +48,7 @@ abstract class BaseOnboardingFragment<T : ViewDataBinding>(layoutId: Int) : Frag
         binding = DataBindingUtil.bind(view)!!
     }
 
-    private val logTag = "${getOnboardingActivity()?.getLogTag()}_Fragment"
+    private val logTag = "${getOnboardingActivity()?.logTag}_Fragment"
 
     protected fun setDebouncedClick(button: View, debounceTime: Long) {
         // Does nothing when the host activity is not a BaseOnboardingActivity.

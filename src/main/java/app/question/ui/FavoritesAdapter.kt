@@ -48,7 +48,7 @@ class FavoritesAdapter(private val listener: FavoriteClickListener) :
          * Read once when the holder is created, so a recycled holder keeps the language in effect
          * at that time.
          */
-        private val language = settings.currentSettings().lng
+        private val language = settings.currentLanguage().lng
 
         fun bind(fav: Words, itemClickListener: FavoriteClickListener) {
             // A missing map or a missing entry for the language shows an empty line rather than

@@ -44,9 +44,9 @@ class HomeMenuAdapter(private val listener: HomeMenuClickListener) :
          * another item's values.
          */
         fun bind(menu: HomeMenu) {
-            binding.titleText.text = menu.title
+            binding.titleText.setText(menu.title)
             binding.secondImage.setImageResource(menu.icon)
-            ViewBindingAdapters.applyBackground(binding.btnBg, menu.bg)
+            ViewBindingAdapters.applyBackground(binding.firstImage, menu.bg)
         }
     }
 }

@@ -55,7 +55,7 @@ class LessonsAdapter(private val listener: LessonClickListener) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(lesson: Lessons) {
-            binding.lessons = lesson
+            binding.setLessons(lesson)
             binding.executePendingBindings()
         }
 

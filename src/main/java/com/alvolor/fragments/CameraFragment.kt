@@ -20,7 +20,6 @@ import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.alvolor.TranslateActivity
-import ads.AdManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -160,7 +159,7 @@ class CameraFragment : Fragment() {
             // this@CameraFragment is needed here because plain this is the callback object.
             if (!(ActivityUtils.isActivityAlive(activity) && ActivityUtils.isFragmentAlive(this@CameraFragment))) return
             val act = requireActivity() as TranslateActivity
-            act.config?.let { AdManager.showInterstitialForConfig(it) }
+            act.config?.displayOne()
             showTranslateSheet(text.text)
             binding.btnTakePhoto.setImageResource(DrawableIds.tr_btn_take_photo)
             binding.layContainer.visibility = View.GONE

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.history.TranslateHistory
-import app.model.Word
+import app.words.Word
 import app.resources3.LayoutIds
 import app.translate.ClockPagerBase
 import app.words.WordPagerAdapter

@@ -20,15 +20,15 @@ import app.instance.AppContext
 import app.onboarding.ui.OnboardingPagerAdapter
 import app.remoteconfig.FeatureFlags
 import app.resources.StringResources
-import interstitial.InterstitialController
+import ads.inters.ZalteTorInters as InterstitialController
 import banner.BannerAd
 import nativeads.NativeAdController
-import adlisteners.AdLoadListener
+import listeners.AdLoadListener
 import databinding.ActivityOnboardingBinding
-import notifications.NotificationIntent.IntroMode
-import com.github.lanvotor.onboarding.PagerEvent.PageScrolled
-import com.github.lanvotor.onboarding.PagerEvent.PageSelected
-import com.github.lanvotor.onboarding.PagerEvent.ScrollStateChanged
+import com.github.lanvotor.intro.ZaltetorIntroActivity.DraviRixAdMode as IntroMode
+import com.github.lanvotor.onboarding.InterstitialState.PageScrolled
+import com.github.lanvotor.onboarding.InterstitialState.PageSelected
+import com.github.lanvotor.onboarding.InterstitialState.ScrollStateChanged
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.TimeUnit
 import utils.ActivityUtils
@@ -55,7 +55,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     open var onboardingDone: Boolean = false
 
     protected val adsManager: FeatureFlags by lazy {
-        FeatureFlags.getInstance(this)
+        FeatureFlags.get(this)
     }
 
     private var countdownTimer: CountDownTimer? = null
@@ -187,7 +187,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
     private fun startCountdown() {
         // A timeout of 15000 ms ticks every 200 ms, about 75 times, unless it is stopped early.
-        val timeout = interstitialAd?.timeoutValue ?: 15000L
+        val timeout = interstitialAd?.getTimeoutValue() ?: 15000L
         val enabled = adsManager.getBoolean("onboarding_inters_enabled")
 
         countdownTimer = object : CountDownTimer(timeout, 200) {
@@ -282,8 +282,8 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
                 @Suppress("DEPRECATION")
                 it.getSerializableExtra("static_notif_ad_test") as? IntroMode
             }
-        }?.tutorialShown) ?: true
-        val isPremium = adsManager.isAdsEnabled
+        }?.isTutorEnabled()) ?: true
+        val isPremium = adsManager.isAdsEnabled()
 
         val shouldFinish = !onboardingEnabled || !hasShownTutorialIntent || !isPremium
         val reason = when {
@@ -391,7 +391,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             override fun onAnimationEnd(animation: Animator) {
                 // Snaps the pager to the target so currentItem matches the pixels scrolled.
                 pager.setCurrentItem(page, true)
-                pager.post { pager.h() }
+                pager.post { pager.requestTransform() }
             }
 
             override fun onAnimationCancel(animation: Animator) {}

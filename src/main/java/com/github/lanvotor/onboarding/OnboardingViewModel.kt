@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.resources.StringResources
-import utils.logDebug
+import utils.Logger.logDebug
 
 class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
 

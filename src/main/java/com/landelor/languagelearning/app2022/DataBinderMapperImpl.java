@@ -32,6 +32,7 @@ import app.binding.LevelItemBindingImpl;
 import app.binding.LevelStartBindingImpl;
 import app.binding.LottieContentBindingImpl;
 import app.binding.MenuBindingImpl;
+import com.landelor.languagelearning.app2022.databinding.ActivityIntroBindingImpl;
 import app.binding.MenuListBindingImpl;
 import app.binding.PracticeScreenBinding;
 import app.binding.PrivilegesItemBindingImpl;
@@ -106,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_units, 38);
     layoutIds.put(R.layout.item_write_blanks, 39);
     layoutIds.put(R.layout.question_fill_text_item, 40);
+    layoutIds.put(R.layout.activity_intro, 41);
   }
 
   /**
@@ -393,6 +395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for question_fill_text_item is invalid. Received: " + tag);
         }
+        case 41: {
+          if("layout/activity_intro_0".equals(tag)) {
+            return new ActivityIntroBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for ids not in layoutIds, since every case either returns or throws.
@@ -422,6 +430,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // No binding is built for multi-root inflation, so even a tagged known layout ends here with
     // null.
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // These layouts have no binding variables with names.
     return null;
   }
 
@@ -495,6 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_units_0", R.layout.item_units);
       sKeys.put("layout/item_write_blanks_0", R.layout.item_write_blanks);
       sKeys.put("layout/question_fill_text_item_0", R.layout.question_fill_text_item);
+      sKeys.put("layout/activity_intro_0", R.layout.activity_intro);
     }
   }
 }

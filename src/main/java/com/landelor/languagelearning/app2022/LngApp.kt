@@ -6,6 +6,7 @@ import app.analytics.AdjustManager
 import app.bindingadapters.RemoteConfigDefaults
 import app.foreground.ContextHolder
 import app.remoteconfig.RemoteConfigLoader
+import app.zalvoro.NotificationHelper
 import listeners.RevenueListener
 import locale.LocaleApplication
 import utils.AdTracking
@@ -20,6 +21,7 @@ class LngApp : LocaleApplication(), RevenueListener {
         super.onCreate()
         instance = this
         ContextHolder.getInstance().setContext(this)
+        NotificationHelper.register(this)
         AdjustManager.Builder(this).start()
         RemoteConfigLoader(this).initialize(RemoteConfigDefaults.getDefaults())
     }

@@ -28,11 +28,11 @@ import com.alvolor.lock_screen.model.TranslateFeatures
 import com.raltevo.ITranslator
 import ads.AdEnableKeys
 import ads.AdManager
-import ads.inters.InterstitialManager
+import ads.inters.ZalteTorInters as InterstitialManager
 import app.ads.AdMostInterstitialAdapter
 import app.binding.ActivityMainBinding
 import app.exit.ui.NativeExitDialog
-import app.flags.FeatureFlagsStore
+import app.bindingadapters.RemoteConfigDefaults as FeatureFlagsStore
 import app.hangman.HangManConfigure
 import app.leveltest.OnBoardingViewModel
 import app.ratedialog.RateDialog
@@ -75,7 +75,7 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
 
         // Dictionaries are downloaded only on this startup path, not while onboarding is still
         // pending.
-        val translator = ITranslator.getInstance(this, R.raw.lingutown_translation_api)
+        val translator = ITranslator.instance(this, R.raw.lingutown_translation_api)
         translator.downloadDictionaries()
     }
 
@@ -98,7 +98,7 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
                                 this@MainActivity,
                                 R.drawable.img_popup
                             )
-                            config.setColor(R.color.tutorial_main_color)
+                            config.color = R.color.tutorial_main_color
                             builder.configure(config).show()
                         })
                     }
@@ -172,7 +172,7 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
         // manager the listener still runs, so callers always continue.
         if (required) {
             if (interstitialManager != null) {
-                interstitialManager!!.displayOneForced(listener, tag)
+                interstitialManager!!.displayOne2(listener, tag)
             } else if (listener != null) {
                 listener.run()
             }
@@ -212,8 +212,8 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
                 )
             )
             // Both consent and interstitials are switched on for the translator screen.
-            config.setConsentRequired(true)
-            config.setInterstitialEnabled(true)
+            config.consentRequired = true
+            config.interstitialEnabled = true
             TranslateActivity.start(this, config, feature)
         }
         if (checkRate) {
@@ -286,7 +286,7 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
         binding = ActivityMainBinding.inflate(layoutInflater)
         unitsViewModel = ViewModelProvider(this).get(OnBoardingViewModel::class.java)
 
-        featureFlags = FeatureFlags.getInstance(this)
+        featureFlags = FeatureFlags.get(this)
 
         val view = binding.root
         setContentView(view)
@@ -299,7 +299,7 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
         // While onboarding is pending, startup tasks (app-open flow and dictionary download) are
         // skipped for this launch. The jump to onboarding happens only when the graph starts on
         // nav_units.
-        if (!unitsViewModel.isEnabled && FeatureFlagsStore.isOnboardingEnabled(
+        if (!unitsViewModel.enabled && FeatureFlagsStore.isOnboardingEnabled(
                 this
             )
         ) {
@@ -352,7 +352,7 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
         }
 
         private fun showAppOpenAd(activity: MainActivity) {
-            DraviRixManager.show(activity, Runnable { showInterstitialAd(activity) })
+            DraviRixManager.requestPermission(activity, Runnable { showInterstitialAd(activity) })
         }
 
         private fun showInterstitialAd(activity: MainActivity) {

@@ -28,9 +28,11 @@ import retrofit2.Response
  * Repository combining the local words/quiz DAO and the remote API.
  */
 class Repo(private val context: Context) {
-    private val wordsDao: WordsQuizDao = WordsQuizDatabase.getInstance(context).quizDao
+    private val wordsDao: WordsQuizDao = WordsQuizDatabase.getInstance(context).getQuizDao()
     private val api: Api = ApiClient.getRetrofit().create(Api::class.java)
     private val prefs = AppRepository.getInstance(context)
+    // One write at a time: the stats updates read a row, change it and write it back.
+    private val io = Dispatchers.IO.limitedParallelism(1)
 
     val allWords: LiveData<List<Words>?>
     val hasStudied: LiveData<Boolean?>
@@ -40,18 +42,18 @@ class Repo(private val context: Context) {
     val totalTime: LiveData<Int?>
 
     init {
-        allWords = wordsDao.allWords
+        allWords = wordsDao.getAllWords()
         hasStudied = wordsDao.isSoundEnabled()
-        wordCount = wordsDao.levelTestCorrectCount
-        userName = wordsDao.userName
-        stats = wordsDao.liveBriefStats()
-        totalTime = wordsDao.quizCount
+        wordCount = wordsDao.getLevelTestCorrectCount()
+        userName = wordsDao.getUserName()
+        stats = wordsDao.briefStats()
+        totalTime = wordsDao.getQuizCount()
     }
 
     private fun refreshFirstActiveTime() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(io).launch {
             // With no stats row, nothing is reset or written.
-            val stats = wordsDao.briefStats() ?: return@launch
+            val stats = wordsDao.getBriefStats() ?: return@launch
             // firstActiveTime is set only while it is still 0, so the first recorded value is
             // kept.
             if (stats.firstActiveTime == 0L) stats.firstActiveTime = System.currentTimeMillis()
@@ -104,8 +106,8 @@ class Repo(private val context: Context) {
     }
 
     fun updateCorrectAnswerCount(levelTestCorrectAnswerCount: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
-            val stats = wordsDao.briefStats()
+        CoroutineScope(io).launch {
+            val stats = wordsDao.getBriefStats()
             if (stats != null) {
                 stats.userLevelTestCorrectAnswerCount = levelTestCorrectAnswerCount
                 wordsDao.insertStats(stats)
@@ -115,9 +117,9 @@ class Repo(private val context: Context) {
 
     public fun updateDailyStudiedTimes(timeInMillis: Long) {
 
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(io).launch {
             // Needs an existing stats row. A null result throws inside this coroutine.
-            val stats = wordsDao.briefStats()!!
+            val stats = wordsDao.getBriefStats()!!
             val isDailyStale =
                 isDailyStaleCheck(stats)
             // The reset happens before adding, so this call's time opens the new day's total.
@@ -128,8 +130,8 @@ class Repo(private val context: Context) {
     }
 
     public fun updateLearnedWords(learnedWords: List<Words?>) {
-        CoroutineScope(Dispatchers.IO).launch {
-            val stats = wordsDao.briefStats() ?: return@launch
+        CoroutineScope(io).launch {
+            val stats = wordsDao.getBriefStats() ?: return@launch
             // Locale.ENGLISH keeps the map keys the same whatever the device language. The key
             // comes from currentDateDaily, not the current time.
             val sdf = SimpleDateFormat("EEEE", Locale.ENGLISH)
@@ -152,22 +154,22 @@ class Repo(private val context: Context) {
     }
 
     fun updateSoundStatus(b: Boolean) {
-        CoroutineScope(Dispatchers.IO).launch {
-            val stats = wordsDao.briefStats() ?: return@launch
+        CoroutineScope(io).launch {
+            val stats = wordsDao.getBriefStats() ?: return@launch
             stats.soundEnabled = b
             wordsDao.insertStats(stats)
         }
     }
 
     fun updateSpecificWord(
-        sentenceMeaningMap: Map<String?, String?>?,
+        sentenceMeaningMap: Map<String, String>?,
         meaningMap: HashMap<String?, String?>,
         image: String,
         level: String,
         category: String,
         word: String
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(io).launch {
             wordsDao.saveCompletedTests(sentenceMeaningMap,meaningMap, image,level, category, word)
         }
     }
@@ -177,19 +179,19 @@ class Repo(private val context: Context) {
         category: String,
         status: Boolean
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(io).launch {
             val words: List<Words> = wordsDao.getWords(level, category)
             for (word in words) {
                 // The studied flag is kept per language, keyed by the current language's lng.
                 word.userHasAlreadyStudied[prefs.currentLanguage().lng] = status
             }
-            wordsDao.deleteWords(*words.toTypedArray())
+            wordsDao.updateWords(*words.toTypedArray())
         }
     }
 
     fun updateUserName(userName: String) {
-        CoroutineScope(Dispatchers.IO).launch {
-            val oldStat = wordsDao.briefStats()
+        CoroutineScope(io).launch {
+            val oldStat = wordsDao.getBriefStats()
             if (oldStat != null) {
                 oldStat.userName = userName
                 wordsDao.insertStats(oldStat)
@@ -198,8 +200,8 @@ class Repo(private val context: Context) {
     }
 
     fun updateWord(vararg w: Words) {
-        CoroutineScope(Dispatchers.IO).launch {
-            wordsDao.deleteWords(*w)
+        CoroutineScope(io).launch {
+            wordsDao.updateWords(*w)
         }
     }
 
@@ -208,7 +210,7 @@ class Repo(private val context: Context) {
         level: String,
         onReady: (Boolean) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(io).launch {
             val studied: List<Words> = wordsDao.getWords(level, category)
             // With no words for this level and category the answer is false. Otherwise only the
             // first word's flag decides.
@@ -222,16 +224,16 @@ class Repo(private val context: Context) {
     }
 
     fun insertStats(stats: Stats) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(io).launch {
             if (wordsDao.getBriefStats(stats.category, stats.completedLevel) == null)
-                wordsDao.deleteStats(stats)
+                wordsDao.insertStats(stats)
             // This starts its own coroutine and is not awaited.
             refreshFirstActiveTime()
         }
     }
 
     fun insertWords(vararg words: Words) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(io).launch {
             wordsDao.insertWords(*words)
         }
     }
@@ -259,7 +261,7 @@ class Repo(private val context: Context) {
                 if (response.isSuccessful) {
                     // Retrofit on Android delivers callbacks on the main thread. The DAO calls are
                     // moved to IO here.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(io).launch {
                         if (response.body() != null) {
                             for (word in response.body()!!) {
                                // Words whose quiz is already completed keep their local row and
@@ -291,7 +293,7 @@ class Repo(private val context: Context) {
     }
 
     fun saveLevelCompleted(category: String, completedLevel: String) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(io).launch {
             wordsDao.resetStats(category, completedLevel)
         }
     }
@@ -304,13 +306,12 @@ class Repo(private val context: Context) {
                 response: Response<List<Quiz?>?>
             ) {
                 if (response.isSuccessful) {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(io).launch {
                         if (response.body() != null) {
                             for (quiz in response.body()!!) {
-                               // Questions already answered in a completed test are deleted
-                               // locally instead of inserted.
+                               // Questions already stored are updated instead of inserted.
                                if (wordsDao.hasCompletedTest(quiz!!.questionType, quiz.question, quiz.category, quiz.level))
-                                    wordsDao.deleteQuiz(quiz)
+                                    wordsDao.updateQuiz(quiz)
                                else wordsDao.insertQuiz(quiz)
                             }
                         }
@@ -330,7 +331,7 @@ class Repo(private val context: Context) {
     }
 
     fun saveStat(stat: BriefSummary) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(io).launch {
           // An unlocked level updates the existing user stats with quiz time. Otherwise a new
           // summary row is inserted.
           if (wordsDao.isLevelUnlocked(stat.category, stat.completedLevel))
@@ -340,7 +341,7 @@ class Repo(private val context: Context) {
         }
     }
     fun saveTimeSpentInLesson(stat: BriefSummary) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(io).launch {
             // Same rule as saveStat, but this one records lesson time instead of quiz time.
             if (wordsDao.isLevelUnlocked(stat.category, stat.completedLevel))
                 wordsDao

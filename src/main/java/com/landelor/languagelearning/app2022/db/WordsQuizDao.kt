@@ -6,9 +6,8 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Transaction
+import androidx.room.Update
 
-import com.landelor.languagelearning.app2022.model.Level
 import com.landelor.languagelearning.app2022.model.tables.BriefSummary
 import com.landelor.languagelearning.app2022.model.tables.Quiz
 import com.landelor.languagelearning.app2022.model.tables.Stats
@@ -26,7 +25,7 @@ interface WordsQuizDao {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     fun insertQuiz(vararg quiz: Quiz)
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertStats(vararg stats: Stats)
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
@@ -41,117 +40,98 @@ interface WordsQuizDao {
     @Delete
     fun deleteStats(vararg stats: Stats)
 
+    @Update
+    fun updateWords(vararg words: Words)
+
+    @Update
+    fun updateQuiz(vararg quiz: Quiz)
+
     /**
      * Returns at most 10 rows, in rowid (insertion) order. getLiveWords runs the same query as
      * observable LiveData.
      */
-    @Query("select * from table_lessons where category=:category and difficulty=:level order by rowid limit 10")
-    fun getWords(category : String, level : String): List<Words>
+    @Query("select * from table_words where category=:category and level=:level order by rowid limit 10")
+    fun getWords(level : String, category : String): List<Words>
 
-    @Query("select * from table_lessons where category=:category and difficulty=:level order by rowid limit 10")
-    fun getLiveWords(category: String, level: String): LiveData<List<Words>>
+    @Query("select * from table_words where category=:category and level=:level order by rowid limit 10")
+    fun getLiveWords(level: String, category: String): LiveData<List<Words?>?>
 
-    @Query("select * from table_quiz where category=:category and difficulty=:level")
-    fun getQuiz(category : String, level: String): LiveData<List<Quiz>>
+    @Query("select * from table_quiz where category=:category and level=:level")
+    fun getQuiz(level: String, category : String): LiveData<List<Quiz?>?>
 
-    @Query("select count(id) from table_lessons where category=:category")
+    @Query("select count(id) from table_words where category=:category")
     fun countWords(category: String): Int
 
-    @Query("select * from table_lessons")
-    fun getAllWords():LiveData<List<Words>>
+    @Query("select * from table_words")
+    fun getAllWords():LiveData<List<Words>?>
 
     @Query("select count(id) from table_quiz")
-    fun getQuizCount(): LiveData<Int>
+    fun getQuizCount(): LiveData<Int?>
 
 
     //summary data
-    @Query("select * from table_summary where category=:category and difficulty=:level")
-    fun getBriefSummary(category: String, level: String): LiveData<BriefSummary?>
+    @Query("select * from table_brief_summary where category=:category and completedLevel=:level")
+    fun getBriefSummary(level: String, category: String): LiveData<BriefSummary?>
 
-    //save completed tests data
-    @Transaction
-    fun saveCompletedTests(completedMap : Map<String,String>, levelMap : HashMap<String, String>,group : String,category: String,difficulty: String, userName: String){
-
-        // Inserts one summary row per completedMap entry, all in one transaction, so a failed
-        // insert rolls back the whole batch. An empty map inserts nothing. A key missing from
-        // levelMap stores the text "null".
-        completedMap.forEach { key ->
-            //summary
-            insertBriefSummary(BriefSummary(id = 0,
-                levelScore = key.key.toString(),
-                group = group,
-                categoryScore = levelMap[key.key].toString(),
-                category = category,
-                difficulty = difficulty,
-                userName = userName,
-            ))
-        }
-    }
+    //save completed tests data: refreshes the content of a word that is already stored
+    @Query("UPDATE table_words SET sentenceMeaningMap=:sentenceMeaningMap, meaningMap=:meaningMap, image=:image WHERE level=:level AND category=:category AND word=:word")
+    fun saveCompletedTests(sentenceMeaningMap: Map<String, String>?, meaningMap: HashMap<String?, String?>, image: String, level: String, category: String, word: String)
 
     /**
-     * Only easyLevel is compared. The result is true exactly when it equals Level.Mode.EASY
-     * ("Easy").
+     * True when a brief summary already exists for this category and completed level.
      */
-    fun isLevelUnlocked(easyLevel : String,mediumLevel: String): Boolean {
-        var isUnlocked = false
-        when(easyLevel){
-            Level.LEVEL_EASY.mode -> {
-                isUnlocked = true
-            }
-        }
-        return isUnlocked
-    }
+    @Query("SELECT EXISTS(SELECT 1 FROM table_brief_summary WHERE category=:category AND completedLevel=:completedLevel)")
+    fun isLevelUnlocked(category : String, completedLevel: String): Boolean
 
     /**
      * The "All"/"All" defaults select the overall row written by insertUserStats. limit 1 returns
      * one row even if several match.
      */
-    @Query("select * from table_stats where category=:category and difficulty=:level limit 1")
+    @Query("select * from table_stats where category=:category and completedLevel=:level limit 1")
     fun briefStats(category: String = "All", level: String = "All") : LiveData<Stats?>
 
-    @Query("select * from table_stats where category=:category and difficulty=:level limit 1")
+    @Query("select * from table_stats where category=:category and completedLevel=:level limit 1")
     fun getBriefStats(category: String = "All", level: String = "All") : Stats?
 
-    @Query("select * from table_stats where category=:category and difficulty=:level limit 1")
+    @Query("select soundEnabled from table_stats where category=:category and completedLevel=:level limit 1")
     fun isSoundEnabled(category: String = "All", level: String = "All") : LiveData<Boolean?>
 
     /**
-     * Room reads the summed score as a Boolean. A zero sum, or no matching row, gives false.
+     * True when this word of the category and level is already stored.
      */
-    @Query("select (successScore+failScore) from table_stats where category=:category and difficulty=:level and userName=:userName")
-    fun isQuizCompleted(userName: String, category: String, level: String): Boolean
+    @Query("select exists(select 1 from table_words where category=:category and level=:level and word=:word)")
+    fun isQuizCompleted(category: String, level: String, word: String): Boolean
 
-    @Query("SELECT userLevelTestCorrectAnswerCount FROM table_stats WHERE category='All' AND difficulty='All' LIMIT 1")
+    @Query("SELECT userLevelTestCorrectAnswerCount FROM table_stats WHERE category='All' AND completedLevel='All' LIMIT 1")
     fun getLevelTestCorrectCount(): LiveData<Int?>
 
     /**
-     * The name comes from the most recently inserted stats row, the one with the highest rowid.
+     * The name is kept in the overall "All"/"All" row, as updateUserName in Repo writes it.
      */
-    @Query("SELECT userName FROM table_stats ORDER BY rowid DESC LIMIT 1")
+    @Query("SELECT userName FROM table_stats WHERE category='All' AND completedLevel='All' LIMIT 1")
     fun getUserName(): LiveData<String?>
 
-    //create a record with correct answer count for use of statistics and time spent
-    @Query("INSERT OR IGNORE INTO table_stats(userLevelTestCorrectAnswerCount,userName,date,category,difficulty,timeSpent,successScore) values(:count,:userName,:date,'All','All',:time,:time)")
-    fun insertUserStats(count: Int, userName: String, time: Long, date: String)
+    //the quiz time of an existing brief summary
+    @Query("UPDATE table_brief_summary SET level=:level, timeSpentInQuiz=:time WHERE category=:category AND completedLevel=:completedLevel")
+    fun insertUserStats(level: Int, completedLevel: String, time: Long, category: String)
 
     /**
-     * Adds time to the stored timeSpent rather than replacing it. For example, 120 stored plus 30
-     * gives 150. Only the "All"/"All" row changes.
+     * The lesson time of an existing brief summary; the stored value is replaced.
      */
-    @Query("UPDATE table_stats SET userLevelTestCorrectAnswerCount=:count,userName=:userName,date=:date,timeSpent=(timeSpent+:time) WHERE category='All' AND difficulty='All'")
-    fun updateUserStats(count: Int, userName: String,time: Long ,date: String)
+    @Query("UPDATE table_brief_summary SET level=:level, timeSpentInLesson=:time WHERE category=:category AND completedLevel=:completedLevel")
+    fun updateUserStats(level: Int, completedLevel: String, time: Long, category: String)
 
-    @Query("UPDATE table_stats SET isSoundEnabled=0 WHERE category=:category AND difficulty=:level")
+    @Query("UPDATE table_stats SET isLevelCompleted=1 WHERE category=:category AND completedLevel=:level")
     fun resetStats(category: String, level: String)
 
-    //time spent
-    @Query("SELECT timeSpent FROM table_stats WHERE category='All' AND difficulty='All' LIMIT 1")
-    fun getTimeSpent(userName: String): Long
+    //time spent in the lessons and quizzes of a category
+    @Query("SELECT SUM(timeSpentInLesson+timeSpentInQuiz) FROM table_brief_summary WHERE category=:category")
+    fun getTimeSpent(category: String): Long
 
 
     /**
-     * Same completion check as isQuizCompleted, limited to the first matching row.
+     * True when this question is already stored.
      */
-    @Query("SELECT (successScore+failScore) FROM table_stats WHERE category=:category AND difficulty=:mode AND userName=:userName LIMIT 1")
-    fun hasCompletedTest(userName: String, category: String, mode: String, completed: String): Boolean
+    @Query("SELECT EXISTS(SELECT 1 FROM table_quiz WHERE questionType=:questionType AND question=:question AND category=:category AND level=:level)")
+    fun hasCompletedTest(questionType: String, question: String, category: String, level: String): Boolean
 }

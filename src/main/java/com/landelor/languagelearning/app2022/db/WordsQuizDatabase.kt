@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+import com.landelor.languagelearning.app2022.model.Level
 import com.landelor.languagelearning.app2022.model.tables.BriefSummary
 import com.landelor.languagelearning.app2022.model.tables.Quiz
 import com.landelor.languagelearning.app2022.model.tables.Stats
@@ -39,6 +40,7 @@ abstract class WordsQuizDatabase : RoomDatabase() {
                     "words_quiz_database"
                 )
                     .addMigrations(getMigration())
+                    .addCallback(overallStats)
                     .fallbackToDestructiveMigration()
                     .build()
             }
@@ -60,5 +62,20 @@ abstract class WordsQuizDatabase : RoomDatabase() {
         }
 
         fun getMigration() = migration2To3
+
+        /**
+         * Keeps the overall "All"/"All" stats row in place on every open; the statistics, the level
+         * test and the daily counts update that row and never create it.
+         */
+        private val overallStats = object : Callback() {
+            override fun onOpen(db: SupportSQLiteDatabase) {
+                val now = System.currentTimeMillis()
+                db.execSQL(
+                    "INSERT INTO table_stats (category, completedLevel, isLevelCompleted, firstActiveTime, activeDaysPassed, dailyStudiedTimes, dailyLearnedWordsCount, currentDateDaily, currentDateWeekly, weeklyLearnedWordsCount, soundEnabled, userLevelTestCorrectAnswerCount) " +
+                        "SELECT ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? WHERE NOT EXISTS (SELECT 1 FROM table_stats WHERE category = ? AND completedLevel = ?)",
+                    arrayOf<Any>(Level.Mode.ALL, Level.Mode.ALL, 0, 0, 0, 0, 0, now, now, "{}", 1, 0, Level.Mode.ALL, Level.Mode.ALL)
+                )
+            }
+        }
     }
 }

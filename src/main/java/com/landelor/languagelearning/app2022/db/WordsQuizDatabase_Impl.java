@@ -33,7 +33,7 @@ public final class WordsQuizDatabase_Impl extends WordsQuizDatabase {
    * building a DAO.
    */
   @Override
-  public WordsQuizDao getWordsQuizDao() {
+  public WordsQuizDao getQuizDao() {
     if (quizDao != null) {
       return quizDao;
     } else {
@@ -62,9 +62,9 @@ public final class WordsQuizDatabase_Impl extends WordsQuizDatabase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
-    // The version 4 passed to the Delegate is compared with the version stored in the file, and a
+    // The version 3 passed to the Delegate is compared with the version stored in the file, and a
     // mismatch triggers migration or, failing that, dropAllTables followed by createAllTables.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `table_words` (`word` TEXT NOT NULL, `image` TEXT, `part_of_speech` TEXT NOT NULL, `category` TEXT NOT NULL, `level` TEXT NOT NULL, `isFav` INTEGER NOT NULL, `userHasAlreadyStudied` TEXT NOT NULL, `isBack` INTEGER NOT NULL, `meaningMap` TEXT, `sentenceMeaningMap` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -227,6 +227,26 @@ public final class WordsQuizDatabase_Impl extends WordsQuizDatabase {
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `table_words`");
+      _db.execSQL("DELETE FROM `table_quiz`");
+      _db.execSQL("DELETE FROM `table_brief_summary`");
+      _db.execSQL("DELETE FROM `table_stats`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.landelor.languagelearning.app2022.model
 
+import android.view.Gravity
 import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
@@ -156,4 +157,10 @@ enum class Units(
      */
     companion object {
     }
+
+    /** How a unit stands on the units path: its picture, its icon, and the side it sits on. */
+    class DesignParams(val bgPath: Int, val homeIcon: Int, val direction: Int, val marginStart: Int, val marginEnd: Int)
+
+    val designParams: DesignParams
+        get() = DesignParams(bg["en"] ?: icon, icon, if (ordinal % 2 == 0) Gravity.START else Gravity.END, 24, 24)
 }

@@ -14,8 +14,8 @@ import retrofit2.http.Query
 interface Api {
 
     @GET("v1/lessons")
-    fun getLessons(@Query("category") category : String,@Query("level") level : String):Call<List<Words>>
+    fun getLessons(@Query("category") category : String,@Query("level") level : String):Call<List<Words?>?>
 
     @GET("v1/quiz")
-    fun getQuiz(@Query("category") category: String, @Query("level") level: String) : Call<List<Quiz>>
+    fun getQuiz(@Query("category") category: String, @Query("level") level: String) : Call<List<Quiz?>?>
 }

@@ -4,10 +4,10 @@ import adapters.FavoriteCategoryAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import base.BaseBindingFragment as BaseFragment
 import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.model.FavCategory
-import databinding.FragmentFavoritesBinding
+import app.binding.FavBindingBase as FragmentFavoritesBinding
 import favorites.FavCategoryViewModel
 
 internal class FavoriteCategoryFragment :
@@ -27,7 +27,7 @@ internal class FavoriteCategoryFragment :
         // The list is observed through the view lifecycle, so updates stop when the view is
         // destroyed and resume when it is recreated.
         viewModel.categories.observe(viewLifecycleOwner) { adapter.submitList(it) }
-        binding.recyclerView.adapter = adapter
+        binding.rvFav.adapter = adapter
     }
 
     private fun openCategory(category: FavCategory) = navigate(

@@ -11,7 +11,6 @@ import app.bindingadapters.TextToSpeechHelper
 import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.model.tables.Words
 import app.binding.FavBindingBase
-import favorite.FavoritesViewModel
 
 class FavoritesFragment :
     BaseBindingFragment<FavBindingBase>(R.layout.fragment_favorites),
@@ -39,19 +38,19 @@ class FavoritesFragment :
             binding.layNoItem.setVisibility(if (it.isEmpty()) View.VISIBLE else View.GONE)
         }
 
-        binding.appBar.btnSearch.setVisibility(View.VISIBLE)
-        binding.appBar.btnSearch.setOnClickListener {
-            binding.appBar.laySearch.setVisibility(View.VISIBLE)
-            binding.appBar.edtSearch.requestFocus()
+        binding.appBar.imageThird.setVisibility(View.VISIBLE)
+        binding.appBar.imageThird.setOnClickListener {
+            binding.appBar.secondLayout.setVisibility(View.VISIBLE)
+            binding.appBar.editText.requestFocus()
         }
 
-        binding.appBar.btnCloseSearch.setOnClickListener {
-            binding.appBar.laySearch.setVisibility(View.GONE)
+        binding.appBar.imageFourth.setOnClickListener {
+            binding.appBar.secondLayout.setVisibility(View.GONE)
             mAdapter.setFavorites(defaultFavList)
         }
 
         val filteredList = arrayListOf<Words>()
-        binding.appBar.edtSearch.addTextChangedListener(
+        binding.appBar.editText.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -91,7 +90,7 @@ class FavoritesFragment :
     }
 
     override fun onPrimaryAction(word: Words) {
-        viewModel.toggleFavorite(word)
+        viewModel.removeFromFav(word)
     }
 
     override fun onSecondaryAction(word: Words) {

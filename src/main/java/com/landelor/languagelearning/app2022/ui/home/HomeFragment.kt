@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import base.BaseBindingFragment
-import bindingadapters.FeatureFlagsStore
+import app.bindingadapters.RemoteConfigDefaults as FeatureFlagsStore
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.landelor.languagelearning.app2022.R
@@ -28,12 +28,12 @@ class HomeFragment :
                 HomeMenu.LESSONS -> {
                     // Navigation to units runs only through the rate-prompt callback, not
                     // directly.
-                    mainActivity?.showRateThenRun({ navigate(R.id.nav_home, NavActions.actionNavHomeToNavUnits()) }, true)
+                    mainActivity?.showRateThenRun({ navigate(R.id.nav_home, NavActions.homeToUnitsAction()) }, true)
                     "btn_lessons_click"
                 }
                 HomeMenu.TRANSLATE -> {
-                    mainActivity?.launchTranslator(
-                        fromHome = true
+                    mainActivity?.openTranslator(
+                        checkRate = true
                     )
                     "btn_translation_click"
                 }
@@ -60,7 +60,7 @@ class HomeFragment :
 
         // Skipped when the fragment has no activity, leaving the button at its layout default.
         activity?.let {
-            binding.appBar.btnPremium.setVisibility(
+            binding.appBar.imageSecond.setVisibility(
                 if (!FeatureFlagsStore.isSubscriptionInactive(it)) View.VISIBLE else View.GONE
             )
         }
@@ -68,24 +68,24 @@ class HomeFragment :
         // Runs after the inactive check, so a disabled subscription feature hides the button
         // whatever that check decided.
         if (!FeatureFlagsStore.isSubscriptionEnabled(requireContext())) {
-            binding.appBar.btnPremium.setVisibility(View.GONE)
+            binding.appBar.imageSecond.setVisibility(View.GONE)
         }
-        binding.appBar.btnPremium.setOnClickListener {
+        binding.appBar.imageSecond.setOnClickListener {
             mainActivity?.let {
                 OnboardingDialog(it, "topbar", object : OnboardingDialog.ResultListener {
                     override fun onResult(result: Boolean) {
                         // INVISIBLE rather than GONE, so the app bar keeps its spacing after a
                         // successful purchase.
-                        if (result) binding.appBar.btnPremium.setVisibility(View.INVISIBLE)
+                        if (result) binding.appBar.imageSecond.setVisibility(View.INVISIBLE)
                     }
                 }).show()
             }
         }
 
         viewModel.status.observe(viewLifecycleOwner) {
-            binding.appBar.txtName.text = it
+            binding.appBar.titleText.text = it
             // A null or empty status hides the name row entirely.
-            binding.appBar.layName.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.appBar.firstLayout.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.landelor.languagelearning.app2022.db.AppRepository
+import com.landelor.languagelearning.app2022.db.Repo as AppRepository
 import com.landelor.languagelearning.app2022.model.Country
 import com.landelor.languagelearning.app2022.model.Level
 import com.landelor.languagelearning.app2022.model.tables.Quiz
@@ -24,15 +24,15 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
      */
     val levelTestCompleted: Boolean = pref.isLevelTestCompleted()
 
-    val userLevelTestCorrectAnswerCount: LiveData<Int> = repo.userLevelTestCorrectAnswerCount()
+    val userLevelTestCorrectAnswerCount: LiveData<Int?> = repo.wordCount
 
-    val userName: LiveData<String> = repo.userName()
+    val userName: LiveData<String?> = repo.userName
 
     /**
      * The "Level Test" label here must match the one saveQuiz records, so results and questions
      * refer to the same quiz.
      */
-    val testQuestions: LiveData<List<Quiz>> = repo.testQuestions(Level.LEVEL_EASY.mode, "Level Test")
+    val testQuestions: LiveData<List<Quiz?>?> = repo.getQuizzes(Level.LEVEL_EASY.mode, "Level Test")
 
     /**
      * A null name is ignored rather than clearing the stored one.
@@ -48,6 +48,6 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     fun saveQuiz() {
 
-        repo.saveQuizResult("Level Test", "Easy")
+        repo.loadQuiz("Level Test", "Easy")
     }
 }

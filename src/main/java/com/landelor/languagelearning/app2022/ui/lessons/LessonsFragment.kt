@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.AppContext
+import app.instance.AppContext
 import base.BaseBindingFragment
 import app.binding.LessonsBaseBinding
 import com.landelor.languagelearning.app2022.R
@@ -17,22 +17,22 @@ import com.landelor.languagelearning.app2022.model.Level
 import lessons.LessonsViewModel
 
 class LessonsFragment : BaseBindingFragment<LessonsBaseBinding>(R.layout.fragment_lessons),
-    LessonsAdapter.Listener {
+    LessonsAdapter.LessonClickListener {
 
     private val viewModel: LessonsViewModel by viewModels()
     private val adapter = LessonsAdapter(this)
 
-    override fun onLessonClick(lesson: Lessons, mode: Level) {
+    override fun onLevelSelected(lesson: Lessons, mode: Level) {
         // Posting to the main looper runs navigation after the current adapter click callback has
         // returned, not inside it.
         Handler(Looper.getMainLooper()).post { navigateToStudy(mode, lesson) }
     }
 
     private fun navigateToStudy(mode: Level, lesson: Lessons) {
-        val directions = LessonsDirections.actionNavLessonsToStudyFragment(mode = mode, unit = lesson.unit)
-        mainActivity?.runAction({
+        val directions = LessonsFragmentDirections.actionNavLessonsToStudyFragment(mode, lesson.unit)
+        mainActivity?.showMenuInterstitial({
             navigate(
-                actionIds = R.id.nav_lessons,
+                fromId = R.id.nav_lessons,
                 directions = directions
             )
         })
@@ -58,8 +58,8 @@ class LessonsFragment : BaseBindingFragment<LessonsBaseBinding>(R.layout.fragmen
         binding.rvLessons.adapter = adapter
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed while
         // the fragment lives on.
-        viewModel.lessonsLiveData.observe(viewLifecycleOwner) { string ->
-            adapter.submitList(string)
+        viewModel.getLessonsLiveData().observe(viewLifecycleOwner) { string ->
+            adapter.setLessons(string)
         }
     }
 }

@@ -11,23 +11,23 @@ import androidx.fragment.app.viewModels
 import app.binding.SettingsBinding
 import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.model.Country
-import fg.BaseBindingFragment
+import base.BaseBindingFragment
 import app.instance.AppContext
 import app.ui.language.LanguageSheetDialog
 import app.dialogs.ContinueDialog
 import app.remoteconfig.FeatureFlags
-import app.country.CountryViewModel
+import com.landelor.languagelearning.app2022.ui.settings.SettingsViewModel as CountryViewModel
 import app.country.SettingsFragmentDirections
 import dravirix.DraviRixManager
-import utils.isContextValid
+import utils.ActivityUtils.isContextValid
 import subscription.OnboardingDialog
-import vb.Analytics
-import utils.ActivityUtils
-import app.bindingadapters.loadFlag
+import analytics.Analytics
+import app.bindingadapters.RemoteConfigDefaults
+import app.bindingadapters.ViewBindingAdapters.loadFlag
 import app.ratedialog.RateDialog
 import app.permissions.AppSharer
 import yg.SupportDialog
-import z4.ConsentManager
+import app.consent2.ConsentManager
 
 class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_settings),
     CountryAdapter.OnCountrySelectedListener {
@@ -36,9 +36,9 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_
         // Routes by the flag the last picker click set. A source pick goes to the pending country
         // and a target pick to the selected country.
         if (isSourceLanguage) {
-            viewModel.setPendingCountry(country)
+            viewModel.updateSrc(country)
         } else {
-            viewModel.setSelectedCountry(country)
+            viewModel.updateTarget(country)
         }
     }
 
@@ -55,26 +55,26 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_
                 appCompatActivity, buttonView, isChecked
             )
         }
-        binding.btnRate.setOnClickListener { showFeedbackDialog(appCompatActivity, it) }
-        binding.btnShare.setOnClickListener { shareApp(appCompatActivity, this, it) }
-        binding.btnSupport.setOnClickListener { showSupport(appCompatActivity, it) }
+        binding.noteText.setOnClickListener { showFeedbackDialog(appCompatActivity, it) }
+        binding.actionText.setOnClickListener { shareApp(appCompatActivity, this, it) }
+        binding.footerText.setOnClickListener { showSupport(appCompatActivity, it) }
         // Only the visibility changes. The click listener is still attached below.
-        if (!ActivityUtils.isSubscriptionEnabled(appCompatActivity)) {
-            binding.btnAccountManagement.isVisible = false
+        if (!RemoteConfigDefaults.isSubscriptionEnabled(appCompatActivity)) {
+            binding.advicesText.isVisible = false
         }
-        binding.btnAccountManagement.setOnClickListener { onAccountClicked(appCompatActivity, this, it) }
+        binding.advicesText.setOnClickListener { onAccountClicked(appCompatActivity, this, it) }
         // LiveData delivers values once the view lifecycle starts, after the sound listener is
         // attached. So each value set here also passes through onSoundToggled and saveFlag.
-        viewModel.booleanStatus.observe(viewLifecycleOwner) { isChecked ->
-            binding.soundSwitch.isChecked = isChecked
+        viewModel.soundEnabled.observe(viewLifecycleOwner) { isChecked ->
+            binding.soundSwitch.isChecked = isChecked ?: true
         }
-        viewModel.selectedCountry.observe(viewLifecycleOwner) { country ->
-            binding.flagTarget.loadFlag(country.flag)
-            binding.targetLangText.text = country.title
+        viewModel.flagTarget.observe(viewLifecycleOwner) { country ->
+            loadFlag(binding.targetFlag, country.flag)
+            binding.targetLangText.setText(country.title)
         }
-        viewModel.pendingCountry.observe(viewLifecycleOwner) { country ->
-            binding.flagSrc.loadFlag(country.flag)
-            binding.sourceLangText.text = country.title
+        viewModel.flagSrc.observe(viewLifecycleOwner) { country ->
+            loadFlag(binding.sourceFlag, country.flag)
+            binding.sourceLangText.setText(country.title)
         }
         binding.soundSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             onSoundToggled(this, buttonView, isChecked)
@@ -82,8 +82,8 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_
         binding.targetLangLayout.setOnClickListener { onTargetLanguageClick(this, it) }
         binding.sourceLangLayout.setOnClickListener { onSourceLanguageClick(this, it) }
         // The consent button stays in its layout state until ConsentObserver receives a result.
-        ConsentManager.checkPrivacyOptionsRequired(activity, ConsentObserver(view, this))
-        binding.btnConsent.setOnClickListener { showConsentForm(this, it) }
+        ConsentManager.checkConsent(activity, ConsentObserver(view, this))
+        binding.descText.setOnClickListener { showConsentForm(this, it) }
     }
 
     // Whether the language picker was opened for the source language.
@@ -98,17 +98,17 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_
             buttonView: CompoundButton,
             isChecked: Boolean
         ) {
-            DraviRixManager.setEnabled(act, isChecked)
+            DraviRixManager.requestEnabled(act, isChecked)
         }
 
         private fun showFeedbackDialog(act: FragmentActivity, view: View) {
-            RateDialog().showRateDialog(act, fromRating = true)
+            RateDialog().showRateDialog(act, showAnyway = true)
         }
 
         private fun showConsentForm(fragment: SettingsFragment, it: View?) {
             fragment.activity?.let {
                 // The cast throws if the host activity is not an AppCompatActivity.
-                ConsentManager.showConsentForm(it as AppCompatActivity, fromUserAction = true)
+                ConsentManager.askConsent(it as AppCompatActivity, forceConsent = true)
             }
         }
 
@@ -124,8 +124,8 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_
         private fun onAccountClicked(act: FragmentActivity, fragment: SettingsFragment, view: View) {
             // With ads enabled, the ContinueDialog is shown first and the onboarding dialog opens
             // after it. If there is no main activity, nothing happens.
-            if (FeatureFlags.getInstance(act).isAdsEnabled) {
-                val mainActivity = fragment.mainActivity() ?: return
+            if (FeatureFlags.get(act).isAdsEnabled()) {
+                val mainActivity = fragment.mainActivity ?: return
                 ContinueDialog.show(mainActivity) { showSettingsDialog(fragment) }
             } else {
                 fragment.navigate(
@@ -145,7 +145,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_
             buttonView: CompoundButton,
             isChecked: Boolean
         ) {
-            fragment.viewModel.saveFlag(isChecked)
+            fragment.viewModel.updateSoundStatus(isChecked)
         }
 
         private fun onTargetLanguageClick(fragment: SettingsFragment, view: View) {
@@ -172,10 +172,10 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_
 
         override fun invoke(showConsent: Boolean) {
             // Once the view's context is no longer valid, the button is left untouched.
-            if (!view.context.isContextValid) {
+            if (!isContextValid(view.context)) {
                 return
             }
-            fragment.binding.btnConsent.isVisible = showConsent
+            fragment.binding.descText.isVisible = showConsent
         }
     }
 }

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.landelor.languagelearning.app2022.db.AppRepository
+import com.landelor.languagelearning.app2022.db.Repo as AppRepository
 import com.landelor.languagelearning.app2022.model.Country
-import prefs.AppPreferences
+import app.bindingadapters.AppRepository as AppPreferences
 
 /**
  * Flag choices are held in LiveData seeded from preferences; update methods change only the
@@ -19,12 +19,12 @@ class SettingsViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Reading repo eagerly initializes the lazy repository during construction.
      */
-    val soundEnabled: LiveData<Boolean> = repo.soundEnabled()
-    private val _flagTarget = MutableLiveData(pref.targetCountry())
+    val soundEnabled: LiveData<Boolean?> = repo.hasStudied
+    private val _flagTarget = MutableLiveData(pref.getSelectedCountry())
     val flagTarget: MutableLiveData<Country>
         get() = _flagTarget
 
-    private val _flagSrc = MutableLiveData(pref.sourceCountry())
+    private val _flagSrc = MutableLiveData(pref.getPendingCountry())
     val flagSrc: MutableLiveData<Country>
         get() = _flagSrc
 

@@ -7,9 +7,9 @@ import app.binding.ProgressDashboardBinding
 import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.model.Level
 import com.landelor.languagelearning.app2022.model.Units
-import fg.BaseBindingFragment
-import pg.StatisticsViewModel
-import chart.week.WeekChartBinder
+import base.BaseBindingFragment
+import chart.week.WeekChartBinder.fillDataWithDesign
+import chart.week.WeekChartBinder.styleChart
 import java.util.concurrent.TimeUnit
 
 class StatisticsFragment : BaseBindingFragment<ProgressDashboardBinding>(R.layout.fragment_statistics) {
@@ -20,26 +20,27 @@ class StatisticsFragment : BaseBindingFragment<ProgressDashboardBinding>(R.layou
         super.onViewCreated(view, savedInstanceState)
         // The total is one word per unit and level pair, so 10 units and 5 levels give 50.
         val totalWordCount = Units.values().size * Level.values().size
-        viewModel.progress.observe(viewLifecycleOwner) {
-            binding.labelTwo.text = "${it}/$totalWordCount"
-            binding.progressThree.progress = it.toFloat()
+        viewModel.lessonCompletedCount.observe(viewLifecycleOwner) {
+            binding.labelTwo.text = "${it ?: 0}/$totalWordCount"
+            binding.progressThree.progress = (it ?: 0).toFloat()
             binding.progressThree.progressMax = totalWordCount.toFloat()
         }
-        viewModel.stats.observe(viewLifecycleOwner) { stats ->
+        viewModel.briefStats.observe(viewLifecycleOwner) { stats ->
+            stats ?: return@observe
             binding.chart.also {
                 // An empty weekly map throws from maxBy; the chart then falls back to a ceiling of 50
                 try {
                     // A null weekly map skips maxBy and takes the same ceiling of 50 through the
                     // elvis fallback.
                     val maxY = (stats.weeklyLearnedWordsCount?.maxBy { entry -> entry.value }?.value ?: 50).toFloat()
-                    WeekChartBinder.styleChart(it, maxY = maxY)
+                    it.styleChart(animationDuration = maxY)
                 } catch (e: NoSuchElementException) {
                     e.printStackTrace()
-                    WeekChartBinder.styleChart(it, maxY = 50f)
+                    it.styleChart(animationDuration = 50f)
                 }
                 // The data is filled after styling on both paths, including when the fallback
                 // ceiling was used.
-                WeekChartBinder.fillWeeklyData(it, stats.weeklyLearnedWordsCount)
+                it.fillDataWithDesign(stats.weeklyLearnedWordsCount)
             }
 
             // toDays truncates, so a first active time 36 hours ago shows 1.
@@ -56,7 +57,7 @@ class StatisticsFragment : BaseBindingFragment<ProgressDashboardBinding>(R.layou
                 .toMinutes(stats.dailyStudiedTimes.toLong())
                 .toFloat()
 
-            binding.wordsText.text = stats.dailyLearnedWordsCount.toString()
+            binding.labelOne.text = stats.dailyLearnedWordsCount.toString()
             binding.progressTwo.progress = stats.dailyLearnedWordsCount.toFloat()
         }
     }

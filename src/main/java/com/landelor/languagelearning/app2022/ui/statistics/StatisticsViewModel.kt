@@ -3,7 +3,7 @@ package com.landelor.languagelearning.app2022.ui.statistics
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.landelor.languagelearning.app2022.db.AppRepository
+import com.landelor.languagelearning.app2022.db.Repo as AppRepository
 import com.landelor.languagelearning.app2022.model.tables.Stats
 
 /**
@@ -13,6 +13,6 @@ import com.landelor.languagelearning.app2022.model.tables.Stats
 class StatisticsViewModel(app: Application) : AndroidViewModel(app) {
     private val repo by lazy { AppRepository.getInstance(app) }
 
-    val briefStats: LiveData<Stats> = repo.briefStats()
-    val lessonCompletedCount: LiveData<Int> = repo.lessonCompletedCount()
+    val briefStats: LiveData<Stats?> = repo.stats
+    val lessonCompletedCount: LiveData<Int?> = repo.totalTime
 }

@@ -1,12 +1,12 @@
 package com.landelor.languagelearning.app2022.ui.tut_onboarding
 
-import adcore.InterstitialHandle
+import ads.inters.ZalteTorInters as InterstitialHandle
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.github.lanvotor.onboarding.BaseOnboardingActivity
 import com.landelor.languagelearning.app2022.LngApp
 import com.landelor.languagelearning.app2022.activity.MainActivity
-import interstitial.InterstitialLoader
+import app.ads.AdMostInterstitialAdapter as InterstitialLoader
 
 class TutOnboardingActivity : BaseOnboardingActivity() {
 
@@ -14,7 +14,7 @@ class TutOnboardingActivity : BaseOnboardingActivity() {
      * Positions 0 to 2 must match the cases TutOnboardingFragment handles; any other position
      * would show an empty page.
      */
-    override fun createPages(): List<Fragment> = listOf(
+    override val pages: List<Fragment> = listOf(
         TutOnboardingFragment.newInstance(0),
         TutOnboardingFragment.newInstance(1),
         TutOnboardingFragment.newInstance(2)
@@ -24,15 +24,15 @@ class TutOnboardingActivity : BaseOnboardingActivity() {
      * The three remote config keys decide whether the tutorial interstitial is enabled and which
      * ad app and zone ids it uses.
      */
-    override fun createInterstitial(): InterstitialHandle =
+    override fun createInterstitialAd(): InterstitialHandle =
         InterstitialLoader.Builder(this)
-            .remoteConfigKeys("tutorial_inters_enabled", "admost_app_id", "admost_inters_zone_id")
-            .placement("zaltetor_tutorial_inters")
-            .config(LngApp.config())
+            .withKeys("tutorial_inters_enabled", "admost_app_id", "admost_inters_zone_id")
+            .withTag("zaltetor_tutorial_inters")
+            .withRevenueListener(LngApp.getInstance())
             .build()
 
     /**
      * Opened once onboarding finishes.
      */
-    override fun nextActivityClass(): Class<out Activity> = MainActivity::class.java
+    override val nextActivityClass: Class<out Activity> = MainActivity::class.java
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import com.landelor.languagelearning.app2022.R
 import app.binding.LottieContentBinding
-import onboardingpage.OnboardingPageFragment
+import app.onboarding.ui.BaseOnboardingFragment as OnboardingPageFragment
 
 class TutOnboardingFragment : OnboardingPageFragment<LottieContentBinding>(R.layout.fragment_tut_onboarding) {
 
@@ -33,22 +33,22 @@ class TutOnboardingFragment : OnboardingPageFragment<LottieContentBinding>(R.lay
      */
     override fun onPause() {
         super.onPause()
-        viewBinding.titleText.alpha = 0f
-        viewBinding.descText.alpha = 0f
+        getBinding().titleText.alpha = 0f
+        getBinding().descText.alpha = 0f
     }
 
     override fun onResume() {
         // Alpha must be restored before animating, because onPause left both texts invisible.
         super.onResume()
-        viewBinding.titleText.alpha = 1f
-        viewBinding.descText.alpha = 1f
+        getBinding().titleText.alpha = 1f
+        getBinding().descText.alpha = 1f
         startEntranceAnimations()
     }
 
     private fun startEntranceAnimations() {
         // Each view loads its own Animation object rather than sharing one between the two views.
-        viewBinding.titleText.startAnimation(loadEntranceAnimation())
-        viewBinding.descText.startAnimation(loadEntranceAnimation())
+        getBinding().titleText.startAnimation(loadEntranceAnimation())
+        getBinding().descText.startAnimation(loadEntranceAnimation())
     }
 
     private fun loadEntranceAnimation() = AnimationUtils.loadAnimation(requireContext(), R.anim.onboarding_entrance_animation)
@@ -59,35 +59,35 @@ class TutOnboardingFragment : OnboardingPageFragment<LottieContentBinding>(R.lay
         // animation.
         when (position) {
             0 -> {
-                viewBinding.titleText.setText(R.string.tut_onboarding_1_title)
-                viewBinding.descText.setText(R.string.tut_onboarding_1_desc)
-                viewBinding.lottie.setAnimation(R.raw.data)
+                getBinding().titleText.setText(R.string.tut_onboarding_1_title)
+                getBinding().descText.setText(R.string.tut_onboarding_1_desc)
+                getBinding().lottie.setAnimation(R.raw.data)
             }
             1 -> {
-                viewBinding.titleText.setText(R.string.tut_onboarding_2_title)
-                viewBinding.descText.setText(R.string.tut_onboarding_2_desc)
-                viewBinding.lottie.setAnimation(R.raw.onb_2)
+                getBinding().titleText.setText(R.string.tut_onboarding_2_title)
+                getBinding().descText.setText(R.string.tut_onboarding_2_desc)
+                getBinding().lottie.setAnimation(R.raw.onb_2)
             }
             2 -> {
-                viewBinding.titleText.setText(R.string.tut_onboarding_3_title)
-                viewBinding.descText.setText(R.string.tut_onboarding_3_desc)
-                viewBinding.lottie.setAnimation(R.raw.onb_3)
+                getBinding().titleText.setText(R.string.tut_onboarding_3_title)
+                getBinding().descText.setText(R.string.tut_onboarding_3_desc)
+                getBinding().lottie.setAnimation(R.raw.onb_3)
             }
         }
 
-        viewBinding.continueText.setOnClickListener {
+        getBinding().continueText.setOnClickListener {
             onNextClicked(it)
         }
 
         // Tied to the view lifecycle so the label stops updating once this page's view is
         // destroyed.
-        onboardingViewModel.buttonState.observe(viewLifecycleOwner) {
-            viewBinding.continueText.setText(it.label)
+        getViewModel().buttonState.observe(viewLifecycleOwner) {
+            getBinding().continueText.setText(it.label)
         }
     }
 
     private fun onNextClicked(it: View) {
-        handleNextClick(it, 750)
+        setDebouncedClick(it, 750)
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import notifier.NotificationHelper
+import app.zalvoro.NotificationHelper
 
 class MinuteNotificationReceiver : BroadcastReceiver() {
 
@@ -14,7 +14,7 @@ class MinuteNotificationReceiver : BroadcastReceiver() {
         val intentAction = "${context.packageName}.minute_notification"
         if (intent?.action == intentAction) {
             Log.d("MinuteNotification_", "onReceive: user should be notified from receiver")
-            NotificationHelper.showMinuteNotification(context)
+            NotificationHelper.showNotification(context)
         } else {
             // A null intent or any other action only logs and shows nothing.
             Log.e("MinuteNotification_", "onReceive: $intentAction")

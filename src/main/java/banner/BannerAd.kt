@@ -1,0 +1,4 @@
+package banner
+
+/** A banner an onboarding may create and attach. */
+interface BannerAd
