@@ -60,7 +60,7 @@ class BookDetailViewModel(private val app : Application) : AndroidViewModel(app)
     val histories : LiveData<List<History>> = query.switchMap { keyword : String->
         if (keyword.isNullOrEmpty()) {
             // An empty query shows the full history list instead of search results.
-            repository.getHistoryList()
+            repository.historyList
         }else{
             search(keyword)
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.BookItemBinding
-import app.util.loadImageWithPlaceholder
+import app.util.ViewExtensions.loadImageWithPlaceholder
 import viewmodel.BookDetailViewModel
 import com.talritra.model.Book
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class BookAdapter(
     private val sharedViewModel: BookDetailViewModel,
     private val itemClickListener: app.adapters.ItemListAdapter.OnItemClickListener<Book>
-) : PagingDataAdapter<Book, BookAdapter.BookViewHolder>(Book.diffCallback()) {
+) : PagingDataAdapter<Book, BookAdapter.BookViewHolder>(Book.BOOK_DIFF) {
 
 
     private fun onBookClick(book: Book, holder: BookViewHolder, view: View) {

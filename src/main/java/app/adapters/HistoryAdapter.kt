@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding
 import app.binding2.BookItemBinding
 import app.binding2.HistoryCardBinding
 import app.res.StringResources
-import app.util.loadImage
+import app.util.ViewExtensions.loadImage
 import com.talritra.model.History
 
 class HistoryAdapter(
     private val listener: ItemListAdapter.OnItemClickListener<History>,
     private val type: HistoryType = HistoryType.HOME
 ) :
-    ListAdapter<History, HistoryAdapter.HistoryBaseViewHolder>(History.diffCallback()) {
+    ListAdapter<History, HistoryAdapter.HistoryBaseViewHolder>(History.getDiffCallback()) {
 
     private fun onHistoryClick(history: History, position: Int, view: View) {
         listener.onItemClick(history, position)

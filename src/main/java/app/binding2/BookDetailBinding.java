@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.viewmodel.BookDetailViewModel;
+import viewmodel.BookDetailViewModel;
 
 /**
  * Base type for the book detail screen; the view model is read by the subclass during binding.

@@ -19,13 +19,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.adapters.TextBindingAdapter;
-import app.res.Layout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.landelor.languagelearning.app2022.R;
 import app.res.OffsetConstants;
 import app.res.StringResources;
 import app.res.ViewIds;
 import app.util.ViewExtensions;
-import app.viewmodel.BookDetailViewModel;
+import viewmodel.BookDetailViewModel;
 
 /**
  * Binds book details from the view model's history LiveData. Dirty bits: 0x1 history value, 0x2
@@ -44,7 +44,7 @@ public class BookDetailBindingImpl extends BookDetailBinding {
         sIncludes.setIncludes(1
                 , new String[]{"br_collapsin_toolbar"}
                 , new int[]{7}
-                , new int[]{Layout.br_collapsin_toolbar});
+                , new int[]{R.layout.br_collapsin_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.appbar, 8);
         sViewsWithIds.put(ViewIds.collapsing_toolbar, 9);
@@ -151,9 +151,9 @@ public class BookDetailBindingImpl extends BookDetailBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Every view gets written, so stale text is replaced with null when history is
             // missing.
-            TextBindingAdapter.setText(this.publishDate, publishDateGetValue);
+            TextViewBindingAdapter.setText(this.publishDate, publishDateGetValue);
             ViewExtensions.setHtmlText(this.description, viewModelHistoryGetValueGetDescription);
-            TextBindingAdapter.setText(this.author, viewModelHistoryGetValueGetAuthor);
+            TextViewBindingAdapter.setText(this.author, viewModelHistoryGetValueGetAuthor);
             ViewExtensions.setHtmlText(this.aboutAuthor, viewModelHistoryGetValueGetAbout_author);
             this.toolbar.setTitle(viewModelHistoryGetValueGetTitle);
             this.collapsingToolbarInclude.setHistory(viewModelHistoryGetValue);
@@ -226,6 +226,15 @@ public class BookDetailBindingImpl extends BookDetailBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable instanceof BookDetailViewModel) {
+            setViewModel((BookDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Sets 0x4 so the next pass re-reads history from the new model and re-registers its LiveData.
      */
@@ -236,7 +245,7 @@ public class BookDetailBindingImpl extends BookDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(OffsetConstants.VIEW_MODEL);
+        notifyPropertyChanged(OffsetConstants.NONE);
         super.requestRebind();
     }
 }

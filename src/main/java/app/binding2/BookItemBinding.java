@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.Layout;
+import com.landelor.languagelearning.app2022.R;
 
 /**
  * Base type for a book list row; rows are created with the static inflate methods.
@@ -53,6 +53,6 @@ public abstract class BookItemBinding extends ViewDataBinding {
     public static BookItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Attaches to root only when attachToRoot is true; otherwise root only supplies layout
         // parameters.
-        return ViewDataBinding.inflateInternal(inflater, Layout.br_item_books, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.br_item_books, root, attachToRoot, component);
     }
 }

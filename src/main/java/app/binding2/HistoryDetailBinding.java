@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.res.BR;
+import app.res.OffsetConstants;
 import app.util.ViewExtensions;
 
 import com.talritra.model.History;
@@ -49,7 +49,7 @@ public class HistoryDetailBinding extends  HistoryItemBinding  {
             // OR keeps any pending invalidateAll bit rather than replacing it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.history);
+        notifyPropertyChanged(OffsetConstants.NONE);
         // Only schedules; views change on the next executeBindings.
         super.requestRebind();
     }
@@ -146,6 +146,15 @@ public class HistoryDetailBinding extends  HistoryItemBinding  {
             ,final Object object
             ,final int fieldId
     ) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable instanceof History) {
+            setHistory((History) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,12 @@ public abstract class HomeBinding extends ViewDataBinding {
      */
     @NonNull
     public final SearchToolbarBinding toolbarInclude;
+
+    /**
+     * The empty-state include of the recent list; null when slot 4 had no view.
+     */
+    @Nullable
+    public EmptyLayoutBinding layNoItem;
 
     /**
      * Parameter order is fixed; subclasses pass views by position, so reordering breaks the cast

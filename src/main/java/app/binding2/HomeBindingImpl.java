@@ -71,6 +71,7 @@ public class HomeBindingImpl extends HomeBinding {
         this.rootLayout.setTag(null);
         // Read after super because it is a field of this class, not the base.
         this.recentBooksInclude = (bindings[4] != null) ? EmptyLayoutBinding.bind((View) bindings[4]) : null;
+        this.layNoItem = this.recentBooksInclude;
         setRootTag(root);
         invalidateAll();
     }
@@ -103,6 +104,11 @@ public class HomeBindingImpl extends HomeBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -57,7 +57,7 @@ public class NoItemListBinding extends ReaderActivityBinding {
         this.frameContainer.setTag(null);
         // rvEmpty is set by the superclass from slot 2; clearing its tag only works after super
         // has run.
-        this.rvEmpty.setTag(null);
+        this.flContainer.setTag(null);
         setRootTag(root);
         // Sets the single full-rebind bit so the first pass runs even with nothing to bind.
         invalidateAll();
@@ -90,6 +90,11 @@ public class NoItemListBinding extends ReaderActivityBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

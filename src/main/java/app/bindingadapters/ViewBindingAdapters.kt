@@ -93,3 +93,20 @@ object ViewBindingAdapters {
         view.setTypeface(view.typeface, if (bold) Typeface.BOLD else Typeface.NORMAL)
     }
 }
+
+/** A short press effect on a tapped button. */
+fun animateClick(view: View) {
+    view.animate().cancel()
+    view.scaleX = 0.9f
+    view.scaleY = 0.9f
+    view.animate().scaleX(1f).scaleY(1f).setDuration(150).start()
+}
+
+/** A button shown active (alpha 1) or passive (alpha 0.5) with the background for that state. */
+fun View.setButtonState(alpha: Float, @DrawableRes background: Int) {
+    this.alpha = alpha
+    setBackgroundResource(background)
+}
+
+/** A time in milliseconds, as MM:SS or H:MM:SS. */
+fun Long.formatTime(): String = DateUtils.formatElapsedTime(this / 1000)

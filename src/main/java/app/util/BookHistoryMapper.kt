@@ -12,14 +12,14 @@ object BookHistoryMapper {
             book.author,
             book.category,
             System.currentTimeMillis(),
-            (book.getWords().replace(",", "").toInt() / 250).toString(),
-            book.getWords(),
+            (book.words.replace(",", "").toInt() / 250).toString(),
+            book.words,
             0,
-            book.getLocalBookFile(context).getAbsolutePath(),
-            book.getBookImageFile(context).getAbsolutePath(),
-            book.getPublishedDate(),
-            book.getDescription(),
-            book.getAbout_author()
+            book.getLocalBookFile(context).absolutePath,
+            book.getBookImageFile(context).absolutePath,
+            book.publishedDate,
+            book.description,
+            book.about_author
         )
     }
 }

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
 import app.book.helpers.BookFiles
-import r7.ActivityUtils
+import utils.ActivityUtils
 import java.io.File
 
 object ClipboardHelper {
@@ -23,7 +23,7 @@ object ClipboardHelper {
     
     fun copyToClipboard(context: Context?, text: CharSequence) {
         // The copy is skipped when ActivityUtils.isValid rejects the context.
-        if (!ActivityUtils.isValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return
         }
         
@@ -34,6 +34,6 @@ object ClipboardHelper {
     
     fun getStorageDir(context: Context): File {
         // The cover-images directory is returned and created if it does not exist.
-        return BookFiles.getOrCreateDir(context, BookFiles.getCoverImagesDirName())
+        return BookFiles.getOrCreateDir(context, BookFiles.coverImagesDirName)
     }
 }

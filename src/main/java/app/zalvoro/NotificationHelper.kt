@@ -19,9 +19,14 @@ import app.permissions.AppUtils
 import app.permissions.MediaPermissions
 import app.remoteconfig.FeatureFlags
 import app.bindingadapters.RemoteConfigDefaults as FeatureFlagsStore
+import app.notifications.NotifPrefTracker
+import app.reminder.NotificationScheduler
 import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.activity.MainActivity
+import com.landelor.languagelearning.app2022.model.HomeMenu
 import com.landelor.languagelearning.app2022.utils.notification.MinuteNotificationReceiver
+import dravirix.DraviRixManager
+import dravirix.DraviRixModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -188,7 +193,29 @@ object NotificationHelper: Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (activity is MainActivity) {
             createNotificationChannel3(activity)
+            scheduleRemoteNotification(activity)
+            setStaticNotificationContent(activity)
         }
+    }
+
+    /**
+     * The remote reminder is set on the first open, and again on the open after a reboot, which
+     * clears the flag (AlarmReceiver); its receiver then reschedules it itself.
+     */
+    private fun scheduleRemoteNotification(context: Context) {
+        val tracker = NotifPrefTracker.create(context)
+        if (tracker.isAppOpenedFirstTime()) return
+        NotificationScheduler(context, R.drawable.notificon, R.drawable.appicon).scheduleAlarm()
+        tracker.setAppOpenedFirstTime(true)
+    }
+
+    /**
+     * The static notification's buttons are the home menu's; DraviRixManager shows it once the
+     * permission is asked (MainActivity) or the settings switch is turned on.
+     */
+    private fun setStaticNotificationContent(context: Context) {
+        val items = HomeMenu.entries.map { DraviRixModel(context.getString(it.title), it.icon, it.title, null) }
+        DraviRixManager.DraviRixBuilder(context).setListContent(R.drawable.notificon, items, null, null)
     }
 
     override fun onActivityStarted(activity: Activity) {

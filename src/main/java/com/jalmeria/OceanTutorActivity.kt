@@ -1,6 +1,6 @@
 package com.jalmeria
 
-import a4.Analytics
+import analytics.Analytics
 import admost.sdk.base.AdMostRemoteConfig
 import android.content.Intent
 import android.os.Bundle
@@ -16,16 +16,16 @@ import androidx.navigation.fragment.findNavController
 import com.valsaria.R
 import com.valsaria.databinding.ActivityOceanTutorBinding
 import com.theartofdev.edmodo.cropper.CropImage
-import com.jalmeria.viewmodel.ShareViewModel
+import com.landelor.languagelearning.app2022.SharedViewModel as ShareViewModel
 import com.jalmeria.viewmodel.TutorViewModel
-import k5.AppContext
+import app.instance.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import l7.BitmapDecoder
 import l7.UserSettings
 import m7.ActivityHelper
-import v1.AdManager
+import app.remoteconfig.FeatureFlags
 
 class OceanTutorActivity : AppCompatActivity() {
     private lateinit var binding: ActivityOceanTutorBinding
@@ -50,7 +50,7 @@ class OceanTutorActivity : AppCompatActivity() {
      * so finishing never depends on an ad.
      */
     private fun showTutorInters(function: Runnable) {
-        if (AdManager.getInstance(this).interstitialReady) {
+        if (FeatureFlags.get(this).isAdsEnabled()) {
             if (configure != null) {
                 configure!!.showInterstitial(function, "zaltetor_tutorial_inters")
             } else {
@@ -154,7 +154,7 @@ class OceanTutorActivity : AppCompatActivity() {
         val startDestination: Int = mTutorList[0]
         val navGraph = navController.navInflater.inflate(R.navigation.ocean_mobile_navigation)
         navGraph.setStartDestination(startDestination)
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
         shareViewModel = ViewModelProvider(this).get(ShareViewModel::class.java)
         tutorViewModel = ViewModelProvider(this).get(TutorViewModel::class.java)
         tutorViewModel?.fillTodayHistoricEvent()

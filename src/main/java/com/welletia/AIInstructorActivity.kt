@@ -1,6 +1,6 @@
 package com.welletia
 
-import action.InstructorAction
+import com.welletia.action.InstructorAction
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import databinding.ActivityInstructorBinding
+import com.welletia.databinding.ActivityInstructorBinding
 
 /**
  * Screen hosting the instructor navigation graph; an optional InstructorConfig from the launching

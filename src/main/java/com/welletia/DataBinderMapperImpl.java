@@ -7,22 +7,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityInstructorBinding;
-import databinding.SelectionDialogBinding;
-import databinding.TopBarBinding;
-import databinding.DialogErrorBinding;
-import databinding.FragmentMessagesListBinding;
-import databinding.ItemChatIncomingBinding;
-import databinding.ItemChatOutgoingBinding;
-import databinding.ItemConversationBinding;
-import databinding.ItemInputTypeDialogBinding;
-import databinding.ItemInputTypeSwitchBinding;
-import databinding.ItemInstructorBinding;
-import databinding.ItemSelectionBinding;
-import databinding.DialogInstructorSubscribeBinding;
-import databinding.FragmentChatBinding;
-import databinding.FragmentInstructorDetailBinding;
-import databinding.FragmentMainBinding;
+import com.welletia.databinding.ActivityInstructorBinding;
+import com.welletia.databinding.SelectionDialogBinding;
+import com.welletia.databinding.TopBarBinding;
+import com.welletia.databinding.DialogErrorBinding;
+import com.welletia.databinding.FragmentMessagesListBinding;
+import com.welletia.databinding.ItemChatIncomingBinding;
+import com.welletia.databinding.ItemChatOutgoingBinding;
+import com.welletia.databinding.ItemConversationBinding;
+import com.welletia.databinding.ItemInputTypeDialogBinding;
+import com.welletia.databinding.ItemInputTypeSwitchBinding;
+import com.welletia.databinding.ItemInstructorBinding;
+import com.welletia.databinding.ItemSelectionBinding;
+import com.welletia.databinding.DialogInstructorSubscribeBinding;
+import com.welletia.databinding.FragmentChatBinding;
+import com.welletia.databinding.FragmentInstructorDetailBinding;
+import com.welletia.databinding.FragmentMainBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -264,6 +264,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = LayoutTags.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // These layouts bind no variables: only id 0 (_all) has a name.
+    return localId == 0 ? "_all" : null;
   }
 
   /**

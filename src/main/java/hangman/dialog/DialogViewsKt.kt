@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import resources.ColorIds
-import app.resources3.DrawableIds
-import resources.StringIds
+import com.landelor.languagelearning.app2022.R.color as ColorIds
+import com.landelor.languagelearning.app2022.R.drawable as DrawableIds
+import com.landelor.languagelearning.app2022.R.string as StringIds
 import model.DialogType
 
 object DialogViews {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import okhttp3.ResponseBody
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -29,10 +29,10 @@ interface HistoryDao {
     fun findHistory(
         bookId: String,
         chapterId: String
-    ): History?
+    ): History
 
     fun observeHistory(
         bookId: String,
         chapterId: String
-    ): LiveData<History?>
+    ): LiveData<History>
 }

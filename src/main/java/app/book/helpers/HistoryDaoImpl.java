@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import converters.HighlightDataConverter;
-import converters.TranslatedWordConverter;
+import app.model.json.HighlightDataConverter;
+import app.model.json.TranslatedWordConverter;
 
 import com.talritra.model.HighlightData;
 import com.talritra.model.History;
@@ -109,13 +109,13 @@ public final class HistoryDaoImpl implements HistoryDao {
           statement.bindString(12, entity.getAbout_author());
         }
         // A null result from the converter is stored as SQL NULL rather than as a string.
-        final String _tmp = highlightConverter.fromList(entity.getHighlightData());
+        final String _tmp = highlightConverter.serializeHighlights(entity.getHighlightData());
         if (_tmp == null) {
           statement.bindNull(13);
         } else {
           statement.bindString(13, _tmp);
         }
-        final String _tmp_1 = translatedWordConverter.fromList(entity.getTranslatedWords());
+        final String _tmp_1 = translatedWordConverter.serializeTranslatedWords(entity.getTranslatedWords());
         if (_tmp_1 == null) {
           statement.bindNull(14);
         } else {
@@ -208,13 +208,13 @@ public final class HistoryDaoImpl implements HistoryDao {
         } else {
           statement.bindString(12, entity.getAbout_author());
         }
-        final String _tmp = highlightConverter.fromList(entity.getHighlightData());
+        final String _tmp = highlightConverter.serializeHighlights(entity.getHighlightData());
         if (_tmp == null) {
           statement.bindNull(13);
         } else {
           statement.bindString(13, _tmp);
         }
-        final String _tmp_1 = translatedWordConverter.fromList(entity.getTranslatedWords());
+        final String _tmp_1 = translatedWordConverter.serializeTranslatedWords(entity.getTranslatedWords());
         if (_tmp_1 == null) {
           statement.bindNull(14);
         } else {
@@ -358,14 +358,14 @@ public final class HistoryDaoImpl implements HistoryDao {
             }
             // The converter is also called for a NULL column and then receives null. Whatever it
             // returns for null becomes the list in History.
-            final List<HighlightData> _tmpHighlightData_1 = highlightConverter.toList(_tmpHighlightData);
+            final List<HighlightData> _tmpHighlightData_1 = highlightConverter.parseHighlights(_tmpHighlightData);
             final String _tmpTranslatedWords;
             if (_cursor.isNull(_cursorIndexOfTranslatedWords)) {
               _tmpTranslatedWords = null;
             } else {
               _tmpTranslatedWords = _cursor.getString(_cursorIndexOfTranslatedWords);
             }
-            final List<TranslatedWord> _tmpTranslatedWords_1 = translatedWordConverter.toList(_tmpTranslatedWords);
+            final List<TranslatedWord> _tmpTranslatedWords_1 = translatedWordConverter.parseTranslatedWords(_tmpTranslatedWords);
             // Argument order must match the History constructor exactly. Swapping two String
             // columns would still compile.
             _item = new History(_tmpTitle,_tmpAuthor,_tmpCategory,_tmpDate,_tmpPageCount,_tmpWords,_tmpLastPage,_tmpBookPath,_tmpCoverImage,_tmpPublishDate,_tmpDescription,_tmpAbout_author,_tmpHighlightData_1,_tmpTranslatedWords_1);
@@ -498,14 +498,14 @@ public final class HistoryDaoImpl implements HistoryDao {
             } else {
               _tmpHighlightData = _cursor.getString(_cursorIndexOfHighlightData);
             }
-            final List<HighlightData> _tmpHighlightData_1 = highlightConverter.toList(_tmpHighlightData);
+            final List<HighlightData> _tmpHighlightData_1 = highlightConverter.parseHighlights(_tmpHighlightData);
             final String _tmpTranslatedWords;
             if (_cursor.isNull(_cursorIndexOfTranslatedWords)) {
               _tmpTranslatedWords = null;
             } else {
               _tmpTranslatedWords = _cursor.getString(_cursorIndexOfTranslatedWords);
             }
-            final List<TranslatedWord> _tmpTranslatedWords_1 = translatedWordConverter.toList(_tmpTranslatedWords);
+            final List<TranslatedWord> _tmpTranslatedWords_1 = translatedWordConverter.parseTranslatedWords(_tmpTranslatedWords);
             _item = new History(_tmpTitle,_tmpAuthor,_tmpCategory,_tmpDate,_tmpPageCount,_tmpWords,_tmpLastPage,_tmpBookPath,_tmpCoverImage,_tmpPublishDate,_tmpDescription,_tmpAbout_author,_tmpHighlightData_1,_tmpTranslatedWords_1);
             _result.add(_item);
           }
@@ -646,14 +646,14 @@ public final class HistoryDaoImpl implements HistoryDao {
         } else {
           highlightJson = _cursor.getString(_cursorIndexOfHighlightData);
         }
-        final List<HighlightData> _tmpHighlightData_1 = highlightConverter.toList(highlightJson);
+        final List<HighlightData> _tmpHighlightData_1 = highlightConverter.parseHighlights(highlightJson);
         final String translatedJson;
         if (_cursor.isNull(_cursorIndexOfTranslatedWords)) {
           translatedJson = null;
         } else {
           translatedJson = _cursor.getString(_cursorIndexOfTranslatedWords);
         }
-        final List<TranslatedWord> _tmpTranslatedWords_1 = translatedWordConverter.toList(translatedJson);
+        final List<TranslatedWord> _tmpTranslatedWords_1 = translatedWordConverter.parseTranslatedWords(translatedJson);
         _result = new History(_tmpTitle,_tmpAuthor,_tmpCategory,_tmpDate,_tmpPageCount,_tmpWords,_tmpLastPage,_tmpBookPath,_tmpCoverImage,_tmpPublishDate,_tmpDescription,_tmpAbout_author,_tmpHighlightData_1,_tmpTranslatedWords_1);
       } else {
         // No matching row gives null, not an exception.
@@ -776,14 +776,14 @@ public final class HistoryDaoImpl implements HistoryDao {
             } else {
               highlightJson = _cursor.getString(_cursorIndexOfHighlightData);
             }
-            final List<HighlightData> _tmpHighlightData_1 = highlightConverter.toList(highlightJson);
+            final List<HighlightData> _tmpHighlightData_1 = highlightConverter.parseHighlights(highlightJson);
             final String translatedJson;
             if (_cursor.isNull(_cursorIndexOfTranslatedWords)) {
               translatedJson = null;
             } else {
               translatedJson = _cursor.getString(_cursorIndexOfTranslatedWords);
             }
-            final List<TranslatedWord> _tmpTranslatedWords_1 = translatedWordConverter.toList(translatedJson);
+            final List<TranslatedWord> _tmpTranslatedWords_1 = translatedWordConverter.parseTranslatedWords(translatedJson);
             _result = new History(_tmpTitle,_tmpAuthor,_tmpCategory,_tmpDate,_tmpPageCount,_tmpWords,_tmpLastPage,_tmpBookPath,_tmpCoverImage,_tmpPublishDate,_tmpDescription,_tmpAbout_author,_tmpHighlightData_1,_tmpTranslatedWords_1);
           } else {
             _result = null;

@@ -11,9 +11,9 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.AnswerDialogBinding
-import app.res.drawable.DesignIds
+import com.landelor.languagelearning.app2022.R.id as DesignIds
 import hangman.dialog.DialogCallback
-import res.StyleRes
+import com.landelor.languagelearning.app2022.R.style as StyleRes
 
 class AnswerDialog : BottomSheetDialogFragment() {
 

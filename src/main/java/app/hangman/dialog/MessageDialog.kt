@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.drataro.room.RoomViewModel
 import databinding.MessageDialogBinding
-import app.res.drawable.DesignIds
-import res.StyleRes
+import com.landelor.languagelearning.app2022.R.id as DesignIds
+import com.landelor.languagelearning.app2022.R.style as StyleRes
 
 class MessageDialog : BottomSheetDialogFragment() {
 
@@ -24,6 +24,7 @@ class MessageDialog : BottomSheetDialogFragment() {
     private val viewModel: RoomViewModel by activityViewModels()
     private lateinit var binding: MessageDialogBinding
 
+    @JvmName("getRoomViewModel")
     private fun getViewModel(): RoomViewModel {
         return viewModel
     }

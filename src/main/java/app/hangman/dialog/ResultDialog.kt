@@ -17,11 +17,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.drataro.model.StatisticsModel
 import com.drataro.room.RoomViewModel
 import databinding.ResultDialogBinding
-import app.res.drawable.DesignIds
+import com.landelor.languagelearning.app2022.R.id as DesignIds
 import hangman.dialog.DialogCallback
 import model.DialogType
-import res.StringIds
-import res.StyleRes
+import com.landelor.languagelearning.app2022.R.string as StringIds
+import com.landelor.languagelearning.app2022.R.style as StyleRes
 
 class ResultDialog : BottomSheetDialogFragment() {
 
@@ -158,6 +158,7 @@ class ResultDialog : BottomSheetDialogFragment() {
         this.listener = listener
     }
 
+    @JvmName("getRoomViewModel")
     private fun getViewModel(): RoomViewModel {
         return viewModel
     }

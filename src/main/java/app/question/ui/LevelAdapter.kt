@@ -94,7 +94,7 @@ class LevelAdapter(act: MainActivity, private val unit: Units) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(l: Level) {
-            binding.level = l
+            binding.setLevel(l)
             binding.executePendingBindings()
         }
 

@@ -84,7 +84,7 @@ class OptionsAdapter(private val questionType: QuestionType,
      */
     abstract class OptionViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         private val settings: AppRepository = AppRepository.getInstance(itemView.context)
-        val language = settings.getSettings().lng
+        val language = settings.getSelectedCountry().lng
         abstract fun bind(option: Options,
                           optionListener: OptionListener? ,
                           answerListener: AnswerListener? )

@@ -29,6 +29,7 @@ import com.landelor.languagelearning.app2022.model.Options
 import com.landelor.languagelearning.app2022.model.QuestionType
 import com.landelor.languagelearning.app2022.model.tables.Quiz
 import java.util.Locale
+import utils.QuizTextHelper
 
 class QuizAdapter(private val resultListener: ResultListener?) :
     RecyclerView.Adapter<QuizAdapter.QuizViewHolder>() {
@@ -45,13 +46,13 @@ class QuizAdapter(private val resultListener: ResultListener?) :
 
         private val repo = AppRepository.getInstance(itemView.context)
 
-        val questionLang: String = repo.questionLanguage().lng
-        val answerLang: String = repo.answerLanguage().lng
+        val questionLang: String = repo.getSelectedCountry().lng
+        val answerLang: String = repo.getPendingCountry().lng
         abstract fun bind(quiz: Quiz, resultListener: ResultListener?)
         protected fun buildBlanks(quiz: Quiz,
                                   rootLay: LinearLayoutCompat,
                                   resultListener: ResultListener?) {
-            val questions = TextToSpeechHelper.questionText(quiz, questionLang).split("\n")
+            val questions = QuizTextHelper.questionText(quiz, questionLang).split("\n")
             // The cast throws if the quiz has no answer in the question language.
             val answers = (quiz.answerMap[questionLang] as String).split("/")
             // All the row watchers of one question share this map, keyed by row index, so the
@@ -59,9 +60,9 @@ class QuizAdapter(private val resultListener: ResultListener?) :
             val results = HashMap<Int, Boolean>()
             for ((index, question) in questions.withIndex()) {
                 val binding = FillBlankItemBinding.inflate(LayoutInflater.from(itemView.context), null, false)
-                binding.txtQuestion.setText(question)
-                val textView = binding.txtQuestion
-                TextToSpeechHelper.setupSpeech(textView)
+                binding.fillBlankText.setText(question)
+                val textView = binding.fillBlankText
+                QuizTextHelper.styleBlanks(textView)
                 textView.editText.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         checkBlank(s, answers, index, textView, results, questions, resultListener)
@@ -132,15 +133,15 @@ class QuizAdapter(private val resultListener: ResultListener?) :
             val optionAdapter = WordOptionsAdapter()
             binding.rvOptions.adapter = optionAdapter
             binding.rvAnswers.adapter = answerAdapter
-            optionAdapter.options = words.toList().toMutableList()
+            optionAdapter.setOptions(words.toList().toMutableList())
             optionAdapter.setOnOptionClickListener(object :
                     WordOptionsAdapter.OptionClickListener {
                 override fun onOptionClick(option: Any, position: Int) {
-                    optionAdapter.removeOptionAt(position)
+                    optionAdapter.removeOption(position)
                     answerAdapter.addOption(option)
                     // Evaluation runs each time the last option is moved into the answer,
                     // including after tokens are moved back and placed again.
-                    if (optionAdapter.options.isNullOrEmpty()) {
+                    if (optionAdapter.getOptions().isNullOrEmpty()) {
                         evaluate(quiz, type, answerAdapter, resultListener)
                     }
                 }
@@ -148,7 +149,7 @@ class QuizAdapter(private val resultListener: ResultListener?) :
             answerAdapter.setOnOptionClickListener(object :
                     WordOptionsAdapter.OptionClickListener {
                 override fun onOptionClick(option: Any, position: Int) {
-                    answerAdapter.removeOptionAt(position)
+                    answerAdapter.removeOption(position)
                     optionAdapter.addOption(option)
                 }
             })
@@ -164,10 +165,10 @@ class QuizAdapter(private val resultListener: ResultListener?) :
             val answers = if (type == QuestionType.MIXED_LETTERS.id)
                 quiz.answerMap[questionLang]!!.toCharArray().toList()
             else quiz.answerMap[questionLang]!!.split(" ")
-            answerAdapter.options.forEach {
+            answerAdapter.getOptions().forEach {
                 builder.append(it?.toString())
             }
-            answerAdapter.answerTokens = answers
+            answerAdapter.setAnswerTokens(answers)
             if (builder.toString().replace(" ", "")
                             == quiz.answerMap[questionLang]!!.replace(" ", "")) {
                 resultListener?.onResult(correctText)
@@ -175,7 +176,7 @@ class QuizAdapter(private val resultListener: ResultListener?) :
                 resultListener?.onResult(wrongText)
             }
             // The meaning and divider are shown only when the answer text is non-empty.
-            binding.txtAnswerMeaning.visibility = if (quiz.answerMap[questionLang].isNullOrEmpty())
+            binding.textAnswerMeaning.visibility = if (quiz.answerMap[questionLang].isNullOrEmpty())
                 View.GONE else View.VISIBLE
             binding.divider.visibility = if (quiz.answerMap[questionLang].isNullOrEmpty())
                 View.GONE else View.VISIBLE
@@ -194,17 +195,17 @@ class QuizAdapter(private val resultListener: ResultListener?) :
             binding.rvOptions.layoutManager = layoutManager
             binding.rvAnswers.layoutManager = answerLayoutManager
             setupWords(quiz, type, resultListener)
-            binding.quiz = quiz
+            binding.setQuiz(quiz)
             // Recycled holders may still show a revealed meaning, so bind hides it again. Only an
             // evaluation shows it.
-            binding.txtAnswerMeaning.visibility = View.GONE
+            binding.textAnswerMeaning.visibility = View.GONE
             binding.divider.visibility = View.GONE
-            binding.imgQuestion.visibility =
+            binding.imageQuestion.visibility =
                     if (quiz.image.isNullOrEmpty()) View.GONE
                     else View.VISIBLE
-            ViewBindingAdapters.loadImage(binding.imgQuestion, quiz.image)
+            ViewBindingAdapters.loadImage(binding.imageQuestion, quiz.image)
             if (quiz.answerMap[questionLang] != null) {
-                binding.txtAnswerMeaning.text = quiz.answerMap[questionLang]
+                binding.textAnswerMeaning.text = quiz.answerMap[questionLang]
             }
             binding.textQuestion.text = quiz.answerMap[answerLang]
             binding.executePendingBindings()
@@ -213,13 +214,13 @@ class QuizAdapter(private val resultListener: ResultListener?) :
 
     class ChooseViewHolder(private val binding: ChooseRightItemBinding) : QuizViewHolder(binding) {
         override fun bind(quiz: Quiz, resultListener: ResultListener?) {
-            binding.titleText.text = TextToSpeechHelper.questionText(quiz, questionLang)
-            binding.quiz = quiz
+            binding.titleText.text = QuizTextHelper.questionText(quiz, questionLang)
+            binding.setQuiz(quiz)
             // Choose questions require non-null options.
             val adapter = OptionsAdapter(
                     QuestionType.CHOOSE_THE_RIGHT,
                     quiz.options!!.toList(),
-                    resultListener
+                    { resultListener?.onResult(it) }
             )
             binding.optionsList.adapter = adapter
             binding.executePendingBindings()
@@ -246,7 +247,7 @@ class QuizAdapter(private val resultListener: ResultListener?) :
             // A quiz without an answer counts as expecting one pick.
             val answersCount = quiz.answerMap[questionLang]?.split("/")?.size
                     ?: 1
-            optionsAdapter.options = options
+            optionsAdapter.setOptions(options)
             val manager = FlexboxLayoutManager(itemView.context)
             manager.setFlexDirection(0)
             manager.setJustifyContent(2)
@@ -307,11 +308,11 @@ class QuizAdapter(private val resultListener: ResultListener?) :
             // The rows are built on a later main-thread pass, after bind has returned and the
             // binding below has run.
             Handler(Looper.getMainLooper()).post {
-                binding.layQuestion.apply {
+                binding.layRoot.apply {
                     buildBlanks(quiz, this, resultListener)
                 }
             }
-            binding.quiz = quiz
+            binding.setQuiz(quiz)
             if (quiz.answerMap[questionLang] != null) {
                 binding.txtQuestion.text = quiz.answerMap[questionLang]
             }
@@ -325,20 +326,20 @@ class QuizAdapter(private val resultListener: ResultListener?) :
         override fun bind(quiz: Quiz, resultListener: ResultListener?) {
             // At least four options are required. Null options or fewer than four throw here.
             val options = quiz.options!!
-            ViewBindingAdapters.loadImage(binding.option1Img,
+            ViewBindingAdapters.loadImage(binding.option1Image,
                     options[0].optionMap?.get(questionLang))
-            ViewBindingAdapters.loadImage(binding.option2Img,
+            ViewBindingAdapters.loadImage(binding.option2Image,
                     options[1].optionMap?.get(questionLang))
-            ViewBindingAdapters.loadImage(binding.option3Img,
+            ViewBindingAdapters.loadImage(binding.option3Image,
                     options[2].optionMap?.get(questionLang))
-            ViewBindingAdapters.loadImage(binding.option4Img,
+            ViewBindingAdapters.loadImage(binding.option4Image,
                     options[3].optionMap?.get(questionLang))
-            binding.option1Txt.text = quiz.questionMap[questionLang]
+            binding.option1Label.text = quiz.questionMap[questionLang]
                     ?: quiz.question
-            binding.option1Frame.setOnClickListener { showOptionResult(binding.option1Card, binding.option1Txt, quiz) }
-            binding.option2Frame.setOnClickListener { showOptionResult(binding.option2Card, binding.option2Txt, quiz) }
-            binding.option3Frame.setOnClickListener { showOptionResult(binding.option4Card, binding.option3Txt, quiz) }
-            binding.option4Frame.setOnClickListener { showOptionResult(binding.option3Card, binding.option4Txt, quiz) }
+            binding.option1Frame.setOnClickListener { showOptionResult(binding.option1Card, binding.option1Label, quiz) }
+            binding.option2Frame.setOnClickListener { showOptionResult(binding.option2Card, binding.option2Label, quiz) }
+            binding.option3Frame.setOnClickListener { showOptionResult(binding.option4Card, binding.option3Label, quiz) }
+            binding.option4Frame.setOnClickListener { showOptionResult(binding.option3Card, binding.option4Label, quiz) }
             binding.executePendingBindings()
         }
 

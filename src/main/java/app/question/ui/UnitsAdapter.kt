@@ -38,7 +38,7 @@ class UnitsAdapter(private val listener: UnitClickListener) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(unit: Units) {
-            binding.units = unit
+            binding.setUnits(unit)
             binding.executePendingBindings()
         }
     }

@@ -91,7 +91,7 @@ class WordOptionsAdapter : RecyclerView.Adapter<WordOptionsAdapter.OptionViewHol
          * existing holders.
          */
         private val language =
-            AppRepository.getInstance(itemView.context).getSettings().lng
+            AppRepository.getInstance(itemView.context).getSelectedCountry().lng
 
         fun bind(option: Any) {
 

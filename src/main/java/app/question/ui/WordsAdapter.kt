@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.AnimationBuilder
-import app.animation.AnimationType
+import com.daimajia.androidanimations.library.YoYo as AnimationBuilder
+import com.daimajia.androidanimations.library.Techniques as AnimationType
 import app.binding.StudyItemBinding
 import app.bindingadapters.AppRepository
 import app.bindingadapters.TextToSpeechHelper
@@ -62,7 +62,7 @@ class WordsAdapter(private val clickListener: WordClickListener) :
         init {
             this.translator = AppRepository.getInstance(itemView.context)
             // The settings language is read once per holder.
-            this.lng = translator.getSettings().lng
+            this.lng = translator.getSelectedCountry().lng
         }
 
         private fun onSpeakClicked(word: Words, binding: StudyItemBinding, view: View) {
@@ -77,7 +77,7 @@ class WordsAdapter(private val clickListener: WordClickListener) :
             }
 
             if (text != null) {
-                TextToSpeechHelper.speak(binding.btnSpeak.context, text, lng)
+                TextToSpeechHelper.speak(binding.btnSpeak.context, text, lng!!)
             }
         }
 
@@ -99,26 +99,26 @@ class WordsAdapter(private val clickListener: WordClickListener) :
         private fun onFlipClicked(word: Words, view: View) {
 
             // The animation is 200 ms and plays on the whole item.
-            AnimationBuilder.animate(AnimationType.FlipInY)
+            AnimationBuilder.with(AnimationType.FlipInY)
                 .duration(200)
                 .playOn(itemView)
 
             // The flip state is kept on the word itself.
             word.isBack = !word.isBack
 
-            binding.txtWord.visibility = if (word.isBack) View.GONE else View.VISIBLE
-            binding.txtMeaning.visibility = if (word.isBack) View.GONE else View.VISIBLE
-            binding.txtSentence.visibility = if (word.isBack) View.VISIBLE else View.GONE
-            binding.txtSentenceMeaning.visibility = if (word.isBack) View.VISIBLE else View.GONE
+            binding.textWord.visibility = if (word.isBack) View.GONE else View.VISIBLE
+            binding.textMeaning.visibility = if (word.isBack) View.GONE else View.VISIBLE
+            binding.textSentence.visibility = if (word.isBack) View.VISIBLE else View.GONE
+            binding.textSentenceMeaning.visibility = if (word.isBack) View.VISIBLE else View.GONE
         }
 
         fun bind(word: Words, clickListener: WordClickListener) {
-            binding.txtWord.text =
+            binding.textWord.text =
                 if ((word.meaningMap != null) && (word.meaningMap!!.get(this.lng) != null)) word.meaningMap!!.get(
                     this.lng
                 ) else word.word
 
-            binding.txtSentence.text =
+            binding.textSentence.text =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     Html.fromHtml(
                         word.sentenceMeaningMap?.get(this.lng) ?: "",
@@ -128,22 +128,22 @@ class WordsAdapter(private val clickListener: WordClickListener) :
                     Html.fromHtml(word.sentenceMeaningMap?.get(this.lng) ?: "")
 
 
-            ViewBindingAdapters.loadImage(binding.img, word.image)
-            binding.img.visibility =
+            ViewBindingAdapters.loadImage(binding.image, word.image)
+            binding.image.visibility =
                 if (word.image.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             binding.btnFav.setBackgroundResource(if (word.isFav) R.drawable.btn_favorites_remove else R.drawable.btn_favorites_add)
 
             if (word.meaningMap != null && word.meaningMap!!.isNotEmpty()) {
                 // The meaning uses the user's lng, not the settings lng used for txtWord.
-                binding.txtMeaning.text = word.meaningMap!!.get(translator.getUser().lng)
+                binding.textMeaning.text = word.meaningMap!!.get(translator.getPendingCountry().lng)
             }
 
             if (word.sentenceMeaningMap != null && word.sentenceMeaningMap!!.isNotEmpty()) {
-                val value = word.sentenceMeaningMap!!.get(translator.getUser().lng)
+                val value = word.sentenceMeaningMap!!.get(translator.getPendingCountry().lng)
                 // When no sentence meaning exists for the user's lng, the text is left unchanged.
                 if (value != null) {
-                    binding.txtSentenceMeaning.text =
+                    binding.textSentenceMeaning.text =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                             Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY)
                         else

@@ -39,9 +39,9 @@ class WordsAdapter2 :
          */
         private val settings = AppRepository.getInstance(itemView.context)
         fun bind(words: Words) {
-            binding.words = words
+            binding.setWords(words)
             // Null when there is no map or no entry for the current language.
-            binding.wordsText.text=words.meaningMap?.get(settings.currentSettings().lng)
+            binding.wordsText.text=words.meaningMap?.get(settings.getSelectedCountry().lng)
             binding.executePendingBindings()
         }
     }

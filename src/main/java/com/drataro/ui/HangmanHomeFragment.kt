@@ -11,23 +11,23 @@ import androidx.fragment.app.viewModels
 import com.drataro.HangManMainActivity
 import com.drataro.model.WordModel
 import com.drataro.room.RoomViewModel
-import ge.DrawableIds
-import ge.MenuIds
-import ge.Resources
-import ge.ViewIds
-import gn.LogLevel2
-import gn.LogTags
-import gn.Logger
+import com.landelor.languagelearning.app2022.R.drawable as DrawableIds
+import com.landelor.languagelearning.app2022.R.menu as MenuIds
+import com.landelor.languagelearning.app2022.R.layout as Resources
+import com.landelor.languagelearning.app2022.R.id as ViewIds
+import logging.LogLevel as LogLevel2
+import logging.LogManager
+import utils.Logger
 import app.ui.alphabet.AlphabetAdapter
 import app.ui.alphabet.WordLettersAdapter
-import ie.FragmentHangmanHomeBinding2
+import databinding.FragmentHangmanHomeBinding as FragmentHangmanHomeBinding2
 import app.hangman.dialog.MessageDialog
 import app.hangman.dialog.ResultDialog
 import hangman.dialog.DialogCallback
 import model.AlphabetModel
 import model.DialogType
-import pe.AlphabetSource
-import pe.ModelListUtils
+import app.ui.alphabet.AlphabetSource
+import app.ui.alphabet.ModelListUtils
 import app.quiz.WordViewModel
 import utils.ActivityUtils
 import java.util.Random
@@ -109,7 +109,7 @@ class HangmanHomeFragment : Fragment(Resources.fragment_hangman_home) { // Holds
 
         ResultDialog.show(activity, type, word, object : DialogCallback {
             override fun onConfirm() {
-                (this@HangmanHomeFragment.activity as HangManMainActivity?)?.requestHint {
+                (this@HangmanHomeFragment.activity as HangManMainActivity?)?.invokeCallback {
                     revealHint()
                 }
 
@@ -163,7 +163,7 @@ class HangmanHomeFragment : Fragment(Resources.fragment_hangman_home) { // Holds
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == ViewIds.toolbar_hint) {
-            (activity as HangManMainActivity).requestHint {
+            (activity as HangManMainActivity).invokeCallback {
                 revealHint()
             }
             true
@@ -198,9 +198,8 @@ class HangmanHomeFragment : Fragment(Resources.fragment_hangman_home) { // Holds
 
             if (word != null) {
                 val level = LogLevel2.DEBUG
-                val logger = Logger.get()
-                if (logger.isLoggable(level)) {
-                    logger.log(level, LogTags.tagOf(this@HangmanHomeFragment), "curWord:$word")
+                if (LogManager.level <= level) {
+                    Logger.logDebug("curWord:$word", this@HangmanHomeFragment.javaClass.simpleName)
                 }
 
                 // A new adapter per word resets the tapped letters and binds the click handler to

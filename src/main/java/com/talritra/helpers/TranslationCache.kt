@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.belrirex.RetrofitProvider
 import nl.siegmann.epublib.domain.Book as EpubBook
 import okhttp3.ResponseBody
-import prefs.LanguagePrefs
+import app.prefs.LanguagePrefs
 import app.res.StringResources
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,18 +26,18 @@ import retrofit2.Response
 import app.book.helpers.BookFiles
 import app.book.helpers.HistoryDao
 import app.util.ClipboardHelper
-import util.toHistory
+import app.util.BookHistoryMapper
 
 class TranslationCache(private val context: Context) {
     private val database: HistoryDao = BrDatabase.getInstance(context).historyDao()
-    private val histories: LiveData<List<History>> = database.allHistory
+    private val histories: LiveData<List<History>> = database.getAllHistory()
 
     private val pref: LanguagePrefs by lazy {
-        ITranslator.getInstance(context).pref
+        LanguagePrefs.getInstance(context)
     }
 
     private val api: Api =
-        RetrofitProvider.instance.getRetrofit().create(Api::class.java)
+        RetrofitProvider.getRetrofit().create(Api::class.java)
 
     private fun saveCoverImage(book: EpubBook): File? {
         try {
@@ -139,7 +139,7 @@ class TranslationCache(private val context: Context) {
             (history.translatedWords as ArrayList<TranslatedWord>).add(
                 TranslatedWord(
                     word1,
-                    mapOf(pref.pages to Pair(word1, word2))
+                    hashMapOf((pref.targetLang() ?: "") to Pair(word1, word2))
                 )
             )
             // The write runs in its own coroutine, so it may still be pending when this block
@@ -187,7 +187,7 @@ class TranslationCache(private val context: Context) {
     }
 
     private fun saveNewBookToHistory(book: Book, onReady: (Boolean) -> Unit) {
-        val dir = ClipboardHelper.instance.getStorageDir(context)
+        val dir = ClipboardHelper.getStorageDir(context)
         val coverFile = File(dir, "${book.name}.jpeg")
         // An existing cover file ends the chain with onReady(true) without writing a history row.
         if (coverFile.exists()) {
@@ -220,7 +220,7 @@ class TranslationCache(private val context: Context) {
                 translationCache.saveNewBookToHistory(book, onReady)
             } else {
                 onReady.invoke(false)
-                ClipboardHelper.instance.showToast(
+                ClipboardHelper.showToast(
                     translationCache.context,
                     StringResources.br_error_while_downloading
                 )
@@ -229,7 +229,7 @@ class TranslationCache(private val context: Context) {
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             onReady.invoke(false)
-            ClipboardHelper.instance.showToast(
+            ClipboardHelper.showToast(
                 translationCache.context,
                 StringResources.br_error_while_downloading
             )
@@ -248,11 +248,11 @@ class TranslationCache(private val context: Context) {
                 BookFiles.saveResponseBody(response.body(), file)
                 // onReady(true) fires as soon as the insert coroutine is launched, before the
                 // history row is written.
-                translationCache.insertHistory(book.toHistory(translationCache.context))
+                translationCache.insertHistory(BookHistoryMapper.toHistory(book, translationCache.context))
                 onReady.invoke(true)
             } else {
                 onReady.invoke(false)
-                ClipboardHelper.instance.showToast(
+                ClipboardHelper.showToast(
                     translationCache.context,
                     StringResources.br_error_while_downloading
                 )
@@ -261,7 +261,7 @@ class TranslationCache(private val context: Context) {
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             onReady.invoke(false)
-            ClipboardHelper.instance.showToast(
+            ClipboardHelper.showToast(
                 translationCache.context,
                 StringResources.br_error_while_downloading
             )

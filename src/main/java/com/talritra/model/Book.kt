@@ -3,7 +3,7 @@ package com.talritra.model
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
-import app.book.helpers.getOrCreateDir
+import app.book.helpers.BookFiles
 import app.util.ClipboardHelper
 import java.io.File
 
@@ -25,7 +25,7 @@ data class Book(
    * file.
    */
   fun getLocalBookFile(context: Context): File =
-    File(getOrCreateDir(context), "${this.name}.epub")
+    File(BookFiles.getOrCreateDir(context), "${this.name}.epub")
 
   /**
    * The cover sits in a different directory from the epub, but it is also keyed only by name, as

@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valsaria.R$id;
-import com.valsaria.R$layout;
+import com.valsaria.R;
 
 /**
  * Binding for the activity_ocean_tutor layout, whose root must be a LinearLayout that also serves
@@ -52,7 +51,7 @@ public final class ActivityOceanTutorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached so bind runs on the layout root itself; attaching
     // happens only afterwards.
-    View root = inflater.inflate(R$layout.activity_ocean_tutor, parent, false);
+    View root = inflater.inflate(R.layout.activity_ocean_tutor, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this call throws.
       parent.addView(root);
@@ -66,7 +65,7 @@ public final class ActivityOceanTutorBinding implements ViewBinding {
     // LinearLayout; drawerLayout and rootView refer to the same object.
     LinearLayout drawerLayout = (LinearLayout) rootView;
 
-    int id = R$id.nav_host_fragment_content_ocean_tutor;
+    int id = R.id.nav_host_fragment_content_ocean_tutor;
     // The nav host container is required; its absence is reported by resource name rather than
     // returned as null.
     FragmentContainerView navHostFragmentContentOceanTutor = ViewBindings.findChildViewById(rootView, id);

@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 data class UserInfo(
     var profileImage: String? = null,
     var name: String? = null,
-    var nativeLanguage: Country = Country.Companion.findByLanguage(),
+    var nativeLanguage: Country = Country.Companion.getByLanguage(),
     var targetLanguage: Country = Country.Companion.getAlternate(),
     var correctionLevel: CorrectionLevel = CorrectionLevel.None,
     var mistakeExplanation: MistakeExplanation = MistakeExplanation.None,

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.valsaria.R
 import com.valsaria.databinding.OceanTutorEditNameDialogBinding
-import userdata.UserSettings
+import l7.UserSettings
 
 /**
  * Dialog for editing the stored user name; an empty name is refused and the dialog stays open.

@@ -19,13 +19,13 @@ import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.jalmeria.OceanTutorActivity
 import com.jalmeria.ui.dialog.EditNameDialog
-import com.jalmeria.viewmodel.ShareViewModel
-import permission.PermissionRequester
+import com.landelor.languagelearning.app2022.SharedViewModel as ShareViewModel
+import app.permissions.MediaPermissions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import userdata.BitmapDecoder
-import userdata.UserSettings
+import l7.BitmapDecoder
+import l7.UserSettings
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import ads.AdManager
+import app.remoteconfig.FeatureFlags
 
 /**
  * First tutorial screen: lets the user set a profile picture and user name.
@@ -40,7 +40,7 @@ class Tutor1Fragment : Fragment(R.layout.fragment_tutor1) {
         binding.imageAddUserProfile.setOnClickListener {
             // The gallery opens only when the read-storage permission is granted; a denial does
             // nothing.
-            PermissionRequester.request(requireContext(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) { isGranted ->
+            MediaPermissions.requestAllPermissions(requireContext(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) { isGranted ->
                 if (isGranted) {
                     getImageFromGallery.launch("image/*")
                 }
@@ -111,9 +111,9 @@ class Tutor1Fragment : Fragment(R.layout.fragment_tutor1) {
         super.onResume()
         val context = activity ?: return
         // A null configure counts as disabled.
-        if ((activity as OceanTutorActivity).configure?.isEnabled == true) {
-            if (AdManager.getHelper(context).isReady){
-                (activity as OceanTutorActivity).configure?.showIn(
+        if ((activity as OceanTutorActivity).configure?.isTutor1NativeEnabled() == true) {
+            if (FeatureFlags.get(context).isAdsEnabled()){
+                (activity as OceanTutorActivity).configure?.show(
                     context,
                     binding.nativeContainer1
                 )

@@ -16,7 +16,7 @@ import com.jalmeria.viewmodel.TutorViewModel
 import java.util.Calendar
 import java.util.Locale
 import java.util.Random
-import v1.AdManager
+import app.remoteconfig.FeatureFlags
 
 /**
  * Tutor screen that shows today's date, a generic image and a year spinner whose description text
@@ -52,7 +52,7 @@ class Tutor2Fragment : Fragment(R.layout.fragment_tutor2) {
             override fun onItemSelected(
                 parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
-                binding.textSpinnerYear.setSelection(position)
+                binding.textSpinnerYear.setSelection(position, false)
                 binding.textDesc.text = events?.get(position)?.desc
             }
 
@@ -72,7 +72,7 @@ class Tutor2Fragment : Fragment(R.layout.fragment_tutor2) {
         // The native ad is shown only when enabled for this screen and allowed by the ad manager
         activity?.let { fragmentActivity ->
             if ((activity as OceanTutorActivity).configure?.isTutor2NativeEnabled() == true &&
-                AdManager.getInstance(fragmentActivity).canShowAds()
+                FeatureFlags.get(fragmentActivity).isAdsEnabled()
             ) {
                 (activity as OceanTutorActivity).configure?.show(fragmentActivity, binding.nativeContainer2)
             }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.valsaria.R
 import com.valsaria.databinding.FragmentTutor3Binding
 import com.jalmeria.OceanTutorActivity
-import v1.AdManager
+import app.remoteconfig.FeatureFlags
 
 @SuppressLint("ResourceType")
 class Tutor3Fragment : Fragment(R.layout.fragment_tutor3) {
@@ -20,7 +20,7 @@ class Tutor3Fragment : Fragment(R.layout.fragment_tutor3) {
         // The native ad is shown only when enabled for this screen and allowed by the ad manager
         activity?.let { fragmentActivity ->
             if ((activity as OceanTutorActivity).configure?.isTutor3NativeEnabled() == true &&
-                AdManager.getInstance(fragmentActivity).canShowAds()
+                FeatureFlags.get(fragmentActivity).isAdsEnabled()
             ) {
                 (activity as OceanTutorActivity).configure?.show(fragmentActivity, binding.nativeContainer3)
             }

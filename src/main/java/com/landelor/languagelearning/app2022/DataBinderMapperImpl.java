@@ -124,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.drataro.DataBinderMapperImpl());
     result.add(new com.cyrilix.DataBinderMapperImpl());
     result.add(new com.alvolor.DataBinderMapperImpl());
+    result.add(new com.welletia.DataBinderMapperImpl());
     return result;
   }
 

@@ -15,4 +15,13 @@ class SharedViewModel(app: Application) : AndroidViewModel(app) {
     fun setIntersResponse(response: Boolean) {
         _intersResponse.value = response
     }
+
+    /**
+     * Set to true when a new profile picture has been saved.
+     */
+    val newProfileImage = MutableLiveData(false)
+
+    fun setNewProfileImage() {
+        newProfileImage.value = true
+    }
 }

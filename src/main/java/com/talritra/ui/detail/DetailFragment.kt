@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
-import com.talritra.R
+import viewmodel.BaseFragment
+import com.landelor.languagelearning.app2022.R
 import app.binding2.BookDetailBinding
-import navargs.DetailArgs
+import app.detail.DetailFragmentArgs as DetailArgs
 
 class DetailFragment : BaseFragment<BookDetailBinding>(R.layout.br_fragment_detail) {
 
@@ -16,17 +16,17 @@ class DetailFragment : BaseFragment<BookDetailBinding>(R.layout.br_fragment_deta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binding needs a lifecycle owner for live data expressions in the layout to update.
-        requireBinding().lifecycleOwner = this
-        requireBinding().viewModel = readerViewModel()
+        binding.lifecycleOwner = this
+        binding.setViewModel(vm)
         // Loads through the shared reader view model so the bound layout shows this book's data.
-        readerViewModel().loadBook(
+        vm.setBookKey(
             viewModel.title,
             viewModel.author
         )
-        requireBinding().toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             onNavigateUp(it)
         }
-        requireBinding().btnRead.setOnClickListener {
+        binding.btnRead.setOnClickListener {
             onReadClick(it)
         }
     }
@@ -38,7 +38,7 @@ class DetailFragment : BaseFragment<BookDetailBinding>(R.layout.br_fragment_deta
     private fun onReadClick(button: View) {
         // Navigation runs inside the activity's runAction; if no reader activity is attached,
         // nothing happens.
-        bookReaderActivity()?.runAction {
+        getReaderActivity()?.runAction {
             navigateToBooks()
         }
     }
@@ -46,7 +46,7 @@ class DetailFragment : BaseFragment<BookDetailBinding>(R.layout.br_fragment_deta
     private fun navigateToBooks() {
         // Passing the source destination id lets navigateFrom act only when this fragment is the
         // current destination.
-        navigateFrom(
+        navigateTo(
             R.id.detailFragment,
             DetailFragmentDirections.actionToBooksFragment(
                 viewModel.title,

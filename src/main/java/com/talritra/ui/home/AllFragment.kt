@@ -9,7 +9,7 @@ import app.adapters.HistoryAdapter
 import app.adapters.ItemListAdapter.OnItemClickListener
 import app.args.AllFragmentArgs
 import app.binding2.ReaderActivityBinding
-import app.res.Layout
+import com.landelor.languagelearning.app2022.R.layout as Layout
 import app.res.ViewIds
 import com.talritra.model.Book
 import com.talritra.model.History
@@ -36,17 +36,17 @@ class AllFragment : BaseFragment<ReaderActivityBinding>(Layout.br_fragment_all) 
     }
 
     private fun setupBookList() {
-        val adapter = BookAdapter(viewModel, object : OnItemClickListener<Book> {
+        val adapter = BookAdapter(vm, object : OnItemClickListener<Book> {
             override fun onItemClick(item: Book, position: Int) {
 
                 // Initialize the book using the ViewModel
-                viewModel.prepareBook(item) { confirmed ->
+                vm.prepareBook(item) { confirmed ->
 
                     if (confirmed) {
                         // Navigation happens only when prepareBook reports confirmation; otherwise
                         // the user stays on this list.
                         navigateTo(ViewIds.allFragment,
-                            AllFragmentDirections.openBook(item.name, item.author))
+                            AllFragmentDirections.toDetailFragment(item.name, item.author))
                     }
 
                 } // End of callback
@@ -61,7 +61,7 @@ class AllFragment : BaseFragment<ReaderActivityBinding>(Layout.br_fragment_all) 
        binding.rvFontStyles.adapter = adapter
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and resume with a
         // new view.
-        viewModel.getBooks().observe(viewLifecycleOwner) {
+        vm.books.observe(viewLifecycleOwner) {
 
             adapter.submitData(lifecycle, it)
 
@@ -78,7 +78,7 @@ class AllFragment : BaseFragment<ReaderActivityBinding>(Layout.br_fragment_all) 
             override fun onItemClick(item: History, position: Int) {
 
                 navigateTo(ViewIds.allFragment,
-                    AllFragmentDirections.openBook(item.title, item.author))
+                    AllFragmentDirections.toDetailFragment(item.title, item.author))
 
             } // End of onItemClick method
 
@@ -89,14 +89,14 @@ class AllFragment : BaseFragment<ReaderActivityBinding>(Layout.br_fragment_all) 
 
         binding.rvFontStyles.adapter = adapter
         // The back button is wired only in history mode.
-        binding.startReading.btnBack.setOnClickListener { onBackClicked(it) }
+        binding.toolbar.btnBack.setOnClickListener { onBackClicked(it) }
 
 
-        viewModel.getHistories().observe(viewLifecycleOwner) {
+        vm.histories.observe(viewLifecycleOwner) {
 
-            adapter.submitItems(it)
+            adapter.submitList(it)
             // The empty-state view shows for both a null and an empty history list.
-            binding.noItem.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
+            binding.startReading.root.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         } // End of histories observer method
 

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.BookAdapter
@@ -11,7 +12,7 @@ import app.adapters.HistoryAdapter
 import app.adapters.ItemListAdapter.OnItemClickListener
 import app.binding2.HomeBinding
 import app.book.helpers.BookFiles
-import app.res.Layout
+import com.landelor.languagelearning.app2022.R.layout as Layout
 import app.res.StringResources
 import app.res.ViewIds
 import app.util.ClipboardHelper
@@ -61,7 +62,7 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
             val book = epubReaderB.readEpub(inputStreamB)
 
             // Import the book through the view model
-            viewModel.importBook(result.absolutePath, book)
+            vm.importBook(result.absolutePath, book)
 
 
         } catch (e: FileNotFoundException) {
@@ -107,7 +108,7 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
     private fun navigateToSection(isNew: Boolean, title: String) {
 
         navigateTo(
-            ViewIds.homeFragment, HomeFragmentDirections.openSection(
+            ViewIds.homeFragment, HomeFragmentDirections.toAllFragment(
                 isNew, title
             )
         )
@@ -139,7 +140,7 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
 
         lifecycleScope.launch {
 
-            viewModel.prepareBook(item) { confirmed ->
+            vm.prepareBook(item) { confirmed ->
 
                 if (confirmed) openBook(item)
             }
@@ -155,7 +156,7 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
         getReaderActivity()?.runAction {
             navigateTo(
                 ViewIds.homeFragment,
-                HomeFragmentDirections.openBook(book.name, book.author)
+                HomeFragmentDirections.toDetailFragment(book.name, book.author)
             )
         }
 
@@ -164,8 +165,8 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val adapter = BookAdapter(viewModel, this)
-        viewModel.getBooks().observe(viewLifecycleOwner) {
+        val adapter = BookAdapter(vm, this)
+        vm.books.observe(viewLifecycleOwner) {
 
             adapter.submitData(lifecycle, it)
 
@@ -176,6 +177,11 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
 
         binding.toolbarInclude.btnGallery.visibility = View.VISIBLE
         binding.toolbarInclude.btnGallery.setOnClickListener { onImportClicked(it) }
+        // Searching by name or author pages the books and the history again with the query.
+        binding.toolbarInclude.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean = true.also { vm.setQuery(query) }
+            override fun onQueryTextChange(newText: String?): Boolean = true.also { vm.setQuery(newText) }
+        })
 
         // Initializing History List
         val historyAdapter = HistoryAdapter(object : OnItemClickListener<History> {
@@ -185,14 +191,14 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
                 item.date = System.currentTimeMillis()
 
                 // Update the history entry, then open the book
-                viewModel.updateHistory(item) {
+                vm.updateHistory(item) {
 
                     // Navigation is posted to the main thread on the view's scope, whatever thread
                     // the update callback runs on.
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         navigateTo(
                             ViewIds.homeFragment,
-                            HomeFragmentDirections.openBook(item.title, item.author)
+                            HomeFragmentDirections.toDetailFragment(item.title, item.author)
                         )
                     }
                 }
@@ -203,9 +209,9 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
         binding.rvRecent.adapter = historyAdapter
         PagerSnapHelper().attachToRecyclerView(binding.rvRecent)
 
-        viewModel.getHistories().observe(viewLifecycleOwner) {
+        vm.histories.observe(viewLifecycleOwner) {
 
-            historyAdapter.submitItems(it)
+            historyAdapter.submitList(it)
 
             // Scroll to the first entry after a short delay
             lifecycleScope.launch {
@@ -216,7 +222,7 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
             }
 
             // The empty-state layout shows for both a null and an empty history list.
-            binding.layNoItem.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
+            binding.layNoItem?.root?.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         } // End of histories observer
 

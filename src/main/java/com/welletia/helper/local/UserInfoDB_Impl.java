@@ -1,14 +1,13 @@
 package com.welletia.helper.local;
 
-import dbutil.SchemaUtil;
 import androidx.room.util.TableInfo;
 
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLite;
-
 import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenDelegate;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 
@@ -29,50 +28,65 @@ public final class UserInfoDB_Impl extends UserInfoDB {
 
   @Override
   @NonNull
-  protected RoomOpenDelegate createOpenDelegate() {
+  protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
     // Schema version 3. The first hash is the identity hash that is also written into
     // room_master_table, and the second is the legacy hash. Both change with any schema edit, so
     // an edit without a version bump and migration fails on open.
-    return new RoomOpenDelegate(3, "e6b0131246fbcd139b1af113381bb18c", "6bc44868fe9c3915ae27e55a3101b7e1") {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void createAllTables(@NonNull final SQLiteConnection db) {
-        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `ai_instructor_user_info` (`profileImage` TEXT, `name` TEXT, `nativeLanguage` TEXT NOT NULL, `targetLanguage` TEXT NOT NULL, `correctionLevel` TEXT NOT NULL, `mistakeExplanation` TEXT NOT NULL, `translateToNative` INTEGER NOT NULL, `allowInstructorToMessage` INTEGER NOT NULL, `aiExperienceTimes` INTEGER NOT NULL, `token` TEXT, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `conversation` (`conversationId` INTEGER NOT NULL, `instructor` TEXT NOT NULL, `lastMessage` TEXT, `date` INTEGER NOT NULL, PRIMARY KEY(`conversationId`))");
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ai_instructor_user_info` (`profileImage` TEXT, `name` TEXT, `nativeLanguage` TEXT NOT NULL, `targetLanguage` TEXT NOT NULL, `correctionLevel` TEXT NOT NULL, `mistakeExplanation` TEXT NOT NULL, `translateToNative` INTEGER NOT NULL, `allowInstructorToMessage` INTEGER NOT NULL, `aiExperienceTimes` INTEGER NOT NULL, `token` TEXT, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `conversation` (`conversationId` INTEGER NOT NULL, `instructor` TEXT NOT NULL, `lastMessage` TEXT, `date` INTEGER NOT NULL, PRIMARY KEY(`conversationId`))");
         // This is the only AUTOINCREMENT key, so deleted message ids are never reused. The other
         // tables take their primary keys from the inserted values.
-        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `messages` (`conversationId` INTEGER NOT NULL, `msg` TEXT NOT NULL, `messageType` TEXT NOT NULL, `date` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `messages` (`conversationId` INTEGER NOT NULL, `msg` TEXT NOT NULL, `messageType` TEXT NOT NULL, `date` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash. Room compares it on later opens to detect a schema that
         // does not match this code.
-        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e6b0131246fbcd139b1af113381bb18c')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e6b0131246fbcd139b1af113381bb18c')");
       }
 
       @Override
-      public void dropAllTables(@NonNull final SQLiteConnection db) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         // room_master_table is left in place; only the entity tables are dropped.
-        SQLite.execSQL(db, "DROP TABLE IF EXISTS `ai_instructor_user_info`");
-        SQLite.execSQL(db, "DROP TABLE IF EXISTS `conversation`");
-        SQLite.execSQL(db, "DROP TABLE IF EXISTS `messages`");
+        db.execSQL("DROP TABLE IF EXISTS `ai_instructor_user_info`");
+        db.execSQL("DROP TABLE IF EXISTS `conversation`");
+        db.execSQL("DROP TABLE IF EXISTS `messages`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(db);
+          }
+        }
       }
 
       @Override
-      public void onCreate(@NonNull final SQLiteConnection db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(db);
+          }
+        }
       }
 
       @Override
-      public void onOpen(@NonNull final SQLiteConnection db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         // Links the invalidation tracker to this connection on every open, so changes to the three
         // tables notify observers.
+        mDatabase = db;
         internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(db);
+          }
+        }
       }
 
       @Override
-      public void onPreMigrate(@NonNull final SQLiteConnection db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void onPostMigrate(@NonNull final SQLiteConnection _db) {
-        SchemaUtil.onPostMigrate(_db);
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase _db) {
       }
 
       // Runs after a migration and checks each table's columns, nullability and primary-key
@@ -80,8 +94,8 @@ public final class UserInfoDB_Impl extends UserInfoDB {
       // match fails with an expected-versus-found dump.
       @Override
       @NonNull
-      public RoomOpenDelegate.ValidationResult onValidateSchema(
-          @NonNull final SQLiteConnection db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          @NonNull final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsAiInstructorUserInfo = new HashMap<String, TableInfo.Column>(11);
         _columnsAiInstructorUserInfo.put("profileImage", new TableInfo.Column("profileImage", "TEXT", false, 0, null, 1));
         _columnsAiInstructorUserInfo.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
@@ -101,7 +115,7 @@ public final class UserInfoDB_Impl extends UserInfoDB {
         final TableInfo _infoAiInstructorUserInfo = new TableInfo("ai_instructor_user_info", _columnsAiInstructorUserInfo, _foreignKeysAiInstructorUserInfo, _indicesAiInstructorUserInfo);
         final TableInfo _existingAiInstructorUserInfo = TableInfo.read(db, "ai_instructor_user_info");
         if (!_infoAiInstructorUserInfo.equals(_existingAiInstructorUserInfo)) {
-          return new RoomOpenDelegate.ValidationResult(false, "ai_instructor_user_info(com.welletia.model.UserInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ai_instructor_user_info(com.welletia.model.UserInfo).\n"
                   + " Expected:\n" + _infoAiInstructorUserInfo + "\n"
                   + " Found:\n" + _existingAiInstructorUserInfo);
         }
@@ -115,7 +129,7 @@ public final class UserInfoDB_Impl extends UserInfoDB {
         final TableInfo _infoConversation = new TableInfo("conversation", _columnsConversation, _foreignKeysConversation, _indicesConversation);
         final TableInfo _existingConversation = TableInfo.read(db, "conversation");
         if (!_infoConversation.equals(_existingConversation)) {
-          return new RoomOpenDelegate.ValidationResult(false, "conversation(com.welletia.model.Conversation).\n"
+          return new RoomOpenHelper.ValidationResult(false, "conversation(com.welletia.model.Conversation).\n"
                   + " Expected:\n" + _infoConversation + "\n"
                   + " Found:\n" + _existingConversation);
         }
@@ -132,13 +146,34 @@ public final class UserInfoDB_Impl extends UserInfoDB {
         final TableInfo _infoMessages = new TableInfo("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
         final TableInfo _existingMessages = TableInfo.read(db, "messages");
         if (!_infoMessages.equals(_existingMessages)) {
-          return new RoomOpenDelegate.ValidationResult(false, "messages(com.welletia.model.Message).\n"
+          return new RoomOpenHelper.ValidationResult(false, "messages(com.welletia.model.Message).\n"
                   + " Expected:\n" + _infoMessages + "\n"
                   + " Found:\n" + _existingMessages);
         }
-        return new RoomOpenDelegate.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    };
+    }, "e6b0131246fbcd139b1af113381bb18c", "6bc44868fe9c3915ae27e55a3101b7e1");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `ai_instructor_user_info`");
+      _db.execSQL("DELETE FROM `conversation`");
+      _db.execSQL("DELETE FROM `messages`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

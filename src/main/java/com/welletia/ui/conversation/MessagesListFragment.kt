@@ -11,14 +11,14 @@ import com.welletia.LayoutIds
 import com.welletia.StringRes
 import com.welletia.model.Conversation
 import com.google.android.material.snackbar.Snackbar
-import databinding.MessagesListBinding
-import base.BaseFragment
+import com.welletia.databinding.FragmentMessagesListBinding as MessagesListBinding
+import com.welletia.base.BaseFragment
 import viewmodel.MessagesViewModel
-import adapter.MessagesAdapter
-import swipe.SwipeActionCallback
-import util.NetworkUtils
+import com.welletia.adapter.MessagesAdapter
+import com.welletia.swipe.SwipeActionCallback
+import com.welletia.util.NetworkUtils
 
-class MessagesListFragment : BaseFragment(LayoutIds.ai_fragment_messages_list),
+class MessagesListFragment : BaseFragment<MessagesListBinding>(LayoutIds.ai_fragment_messages_list),
   MessagesAdapter.Listener {
 
   private val viewModel: MessagesViewModel by viewModels()

@@ -1,6 +1,6 @@
 package com.welletia.ui.main
 
-import adapters.InstructorAdapter
+import com.welletia.adapters.InstructorAdapter
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -8,23 +8,23 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import databinding.FragmentAiMainBinding
+import com.welletia.databinding.FragmentMainBinding as FragmentAiMainBinding
 import com.welletia.ColorRes
 import com.welletia.LayoutIds
 import com.welletia.R
 import com.welletia.StringRes
 import com.welletia.model.Instructor
 import com.welletia.model.UserInfo
-import base.BaseFragment
-import billing.SubscriptionManager
-import dialogs.ImagePicker
+import com.welletia.base.BaseFragment
+import com.welletia.billing.SubscriptionManager
+import com.welletia.dialogs.ImagePicker
 import viewmodel.ChatViewModel
-import files.FileUtils
-import extensions.Analytics
-import extensions.Toasts
-import permissions.PermissionUtils
+import com.welletia.files.FileUtils
+import com.welletia.extensions.Analytics
+import com.welletia.extensions.Toasts
+import com.welletia.permissions.PermissionUtils
 
-class AIFragment : BaseFragment(LayoutIds.ai_fragment_main), View.OnClickListener,
+class AIFragment : BaseFragment<FragmentAiMainBinding>(LayoutIds.ai_fragment_main), View.OnClickListener,
         ImagePicker.Listener {
 
     private var selectedInstructor: Instructor? = null;

@@ -1,6 +1,6 @@
 package com.welletia.ui.conversation.chat
 
-import adapter.ChatAdapter
+import com.welletia.adapter.ChatAdapter
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.SimpleItemAnimator
-import args.ChatFragmentArgs
-import base.BaseFragment
+import com.welletia.args.ChatFragmentArgs
+import com.welletia.base.BaseFragment
 import com.welletia.AiDrawableRes
 import com.welletia.ColorRes
 import com.welletia.LayoutIds
@@ -20,14 +20,15 @@ import com.welletia.model.Country
 import com.welletia.model.Instructor
 import com.welletia.model.Message
 import com.welletia.model.MessageType
-import databinding.AiFragmentChatBinding
-import dialog.SubscriptionDialog
+import com.welletia.databinding.FragmentChatBinding as AiFragmentChatBinding
+import com.welletia.dialog.SubscriptionDialog
 import java.util.Locale
-import keyboard.hideKeyboard
-import profile.ProfileFormatter
-import toast.showToast
-import util.Logger
-import util.NetworkUtils
+import com.welletia.keyboard.hideKeyboard
+import com.welletia.profile.ProfileFormatter
+import com.welletia.toast.showToast
+import com.welletia.util.Logger
+import com.welletia.util.NetworkUtils
+import viewmodel.ChatViewModel
 
 class ChatFragment : BaseFragment<AiFragmentChatBinding>(LayoutIds.ai_fragment_chat), SubscriptionDialog.Callback {
     private val navArgs: ChatFragmentArgs by navArgs()
@@ -72,7 +73,7 @@ class ChatFragment : BaseFragment<AiFragmentChatBinding>(LayoutIds.ai_fragment_c
     }
 
     override fun onLoginStateChanged(state: Boolean) {
-        if (state) instructorActivity?.postAction {
+        if (state) instructorActivity()?.postAction {
             // Only resends after login if the action callback reports true and a text was already
             // typed; a null inputText also passes this check and sends an empty message.
             if (it && inputText?.isEmpty() != true) TokenProvider.requestToken(requireContext()) { token ->
@@ -83,7 +84,7 @@ class ChatFragment : BaseFragment<AiFragmentChatBinding>(LayoutIds.ai_fragment_c
                 } else viewModel.sendMessage(
                     accountProvider = context?.packageName ?: "",
                     Message(
-                        id = viewModel.nextConversationId(),
+                        conversationId = viewModel.nextConversationId(),
                         msg = inputText ?: "",
                         messageType = MessageType.OUTGOING,
                     ),
@@ -115,17 +116,17 @@ class ChatFragment : BaseFragment<AiFragmentChatBinding>(LayoutIds.ai_fragment_c
         }
         if (navArgs.chatId == -1) {
             viewModel.startChat(viewModel.nextConversationId(), instructor = instructor)
-            val locale = Country.getDefault().lng
+            val locale = Country.getByLanguage().lng
             viewModel.addMessage(
                 Message(
-                    id = viewModel.nextConversationId(),
+                    conversationId = viewModel.nextConversationId(),
                     // Puts each bullet point of the welcome text on its own line.
                     msg = getLocalizedString(locale, instructor.welcomingMessage).replace("*", "\n  *"),
                     messageType = MessageType.INCOMING
                 )
             )
         }
-        viewModel.getUserInfo().observe(viewLifecycleOwner) { userInfo ->
+        viewModel.userInfo.observe(viewLifecycleOwner) { userInfo ->
             userInfo?.let {
                 profileText = ProfileFormatter.format(context, instructor, userInfo)
                 adapter.setProfileImage(userInfo.profileImage)
@@ -158,7 +159,7 @@ class ChatFragment : BaseFragment<AiFragmentChatBinding>(LayoutIds.ai_fragment_c
                 } else viewModel.sendMessage(
                     accountProvider = this@ChatFragment.context?.packageName ?: "",
                     Message(
-                        id = viewModel.nextConversationId(),
+                        conversationId = viewModel.nextConversationId(),
                         msg = inputText ?: "",
                         messageType = MessageType.OUTGOING,
                     ),
@@ -182,7 +183,7 @@ class ChatFragment : BaseFragment<AiFragmentChatBinding>(LayoutIds.ai_fragment_c
             binding.mProgress.visibility = if (isWaitTyping) View.VISIBLE else View.GONE
             Logger.debug("status : $status / status.msg : ${status.msg}")
             val newItem =
-                if (!status.msg.isNullOrEmpty()) Message(id = viewModel.nextConversationId(), msg = status.msg, messageType = MessageType.INCOMING)
+                if (!status.msg.isNullOrEmpty()) Message(conversationId = viewModel.nextConversationId(), msg = status.msg, messageType = MessageType.INCOMING)
                 else null
             if (newItem == null) {
                 Logger.error("new item is null!")

@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.question.ui.WordsAdapter
+import app.question.ui.WordsAdapter2 as WordsAdapter
 import app.binding.QuizFragmentBinding
 import com.landelor.languagelearning.app2022.R
-import fg.BaseBindingFragment
-import gg.BriefArgs
-import gg.BriefViewModel
+import base.BaseBindingFragment
+import com.landelor.languagelearning.app2022.ui.brief.BriefFragmentArgs as BriefArgs
 import app.bindingadapters.formatTime
 
 class BriefFragment : BaseBindingFragment<QuizFragmentBinding>(R.layout.fragment_brief) {
@@ -21,8 +20,8 @@ class BriefFragment : BaseBindingFragment<QuizFragmentBinding>(R.layout.fragment
      */
     override fun onResume() {
         super.onResume()
-        binding.summaryBox.title.setText(navArgs.category.title)
-        binding.summaryBox.description.setText(R.string.brief_summary)
+        binding.summaryBox.titleText.setText(navArgs.unit.title)
+        binding.summaryBox.subtitleText.setText(R.string.brief_summary)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,13 +29,13 @@ class BriefFragment : BaseBindingFragment<QuizFragmentBinding>(R.layout.fragment
 
         // Summary and word list are keyed by the same quiz mode and category from the navigation
         // arguments.
-        briefViewModel.getSummary(navArgs.quiz.mode, navArgs.category.category).observe(viewLifecycleOwner){
+        briefViewModel.briefSummary(navArgs.level.mode, navArgs.unit.category).observe(viewLifecycleOwner){
             // A null summary leaves the header views as they were.
             if (it==null)
                 return@observe
-            binding.appBar.timeSpent.setText(it.timeSpentInQuiz.formatTime())
-            binding.appBar.completedLevel.setText(it.completedLevel)
-            binding.progressBar.progress = it.level
+            binding.appBar.firstLabel.setText(it.timeSpentInQuiz.formatTime())
+            binding.appBar.secondLabel.setText(it.completedLevel)
+            binding.progressBar.progress = it.level.toFloat()
             binding.countText.setText(it.completedLevel)
         }
 
@@ -44,14 +43,14 @@ class BriefFragment : BaseBindingFragment<QuizFragmentBinding>(R.layout.fragment
         binding.wordsList.adapter = wordsAdapter
 
         // The count shown in the app bar always matches the list just handed to the adapter.
-        briefViewModel.getWords(navArgs.quiz.mode, navArgs.category.category).observe(viewLifecycleOwner){
-            binding.appBar.count.setText(it.size.toString())
+        briefViewModel.words(navArgs.level.mode, navArgs.unit.category).observe(viewLifecycleOwner){
+            binding.appBar.thirdLabel.setText(it.size.toString())
             wordsAdapter.setWords(it)
         }
 
         binding.actionButton.setOnClickListener(object : View.OnClickListener{
             override fun onClick(clickedView: View?) {
-                navigate(R.id.briefFragment, BriefFragmentDirections.actionBriefFragmentToNavSubcategory(navArgs.category))
+                navigate(R.id.briefFragment, BriefFragmentDirections.actionBriefFragmentToNavSubcategory(navArgs.unit))
             }
         })
 

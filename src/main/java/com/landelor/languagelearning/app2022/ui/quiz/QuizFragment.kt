@@ -10,13 +10,11 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.ResultPagerBinding
 import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.model.tables.BriefSummary
-import fg.BaseBindingFragment
-import ng.QuizFragmentArgs
-import ng.QuizViewModel
+import base.BaseBindingFragment
 import app.bindingadapters.setButtonState
-import app.permissions.PermissionUtils
+import dravirix.DraviRixManager as PermissionUtils
 
-class QuizFragment : BaseBindingFragment<ResultPagerBinding>(R.layout.fragment_quiz), QuizAdapter.Listener,
+class QuizFragment : BaseBindingFragment<ResultPagerBinding>(R.layout.fragment_quiz), QuizAdapter.ResultListener,
     View.OnClickListener {
 
     private val quizViewModel: QuizViewModel by viewModels()
@@ -26,14 +24,14 @@ class QuizFragment : BaseBindingFragment<ResultPagerBinding>(R.layout.fragment_q
     private var mSoundEnabled = false
 
     private fun navigateToBrief() {
-        navigate(R.id.quizFragment, QuizFragmentDirections.actionQuizFragmentToBriefFragment(mArgs.brief, mArgs.quiz))
+        navigate(R.id.quizFragment, QuizFragmentDirections.actionQuizFragmentToBriefFragment(mArgs.unit, mArgs.level))
     }
 
-    override fun showFeedback(msg: String) {
+    override fun onResult(msg: String) {
         binding.btnNext.setButtonState(1f, R.drawable.btn_next_quiz)
         activity?.let { act ->
             val resId = if (msg == getString(R.string.good_job))
-                PermissionUtils.requestPermission(act).let { R.raw.correct }
+                PermissionUtils.requestPermission(act, null).let { R.raw.correct }
             else R.raw.wrong
             try {
                 val mp = MediaPlayer.create(activity, resId)
@@ -47,8 +45,8 @@ class QuizFragment : BaseBindingFragment<ResultPagerBinding>(R.layout.fragment_q
     override fun onClick(v: View?) {
         // Next and Skip share this handler; on the last page (or an empty list, where size - 1 is
         // -1) the quiz ends via the interstitial callback instead of paging.
-        if (binding.pager.currentItem >= adapter.items.size - 1) {
-            getMainActivity()?.let { it.showInterstitial({ navigateToBrief() }) }
+        if (binding.pager.currentItem >= adapter.quizzes.size - 1) {
+            mainActivity?.let { it.showInterstitial({ navigateToBrief() }, null, false) }
         } else {
             // Paging is only possible here because swiping is disabled in onViewCreated, so every
             // page change passes through this handler.
@@ -70,8 +68,8 @@ class QuizFragment : BaseBindingFragment<ResultPagerBinding>(R.layout.fragment_q
         // The duration is computed before super.onDestroyView so both saves receive the same
         // value.
         val duration = System.currentTimeMillis() - startTime
-        quizViewModel.saveSummary(BriefSummary(mArgs.brief.category, mArgs.quiz.level, mArgs.quiz.mode, duration))
-        quizViewModel.saveDuration(duration)
+        quizViewModel.saveStat(BriefSummary(mArgs.unit.category, mArgs.level.level, mArgs.level.mode, duration))
+        quizViewModel.updateDailyStudiedTimes(duration)
         super.onDestroyView()
     }
 
@@ -82,17 +80,17 @@ class QuizFragment : BaseBindingFragment<ResultPagerBinding>(R.layout.fragment_q
         binding.pager.adapter = adapter
 
 
-        quizViewModel.loadQuizzes(mArgs.quiz.mode, mArgs.brief.category).observe(viewLifecycleOwner) {
-            adapter.setItems(it)
-            binding.appBar.textCount.text = it.size.toString()
-            binding.appBar.progressBar.max = it.size
+        quizViewModel.getQuiz(mArgs.level.mode, mArgs.unit.category).observe(viewLifecycleOwner) {
+            adapter.updateData(it)
+            binding.appBar.txtProcessMax.text = it.size.toString()
+            binding.appBar.progress.max = it.size.toFloat()
 
         }
 
         binding.appBar.apply {
-            textQuizTitle.text = mArgs.brief.quizTitle
-            textLevel.text = mArgs.quiz.level.toString()
-            textTitle.text = mArgs.quiz.title
+            txtLevelByText.setText(mArgs.unit.quizTitle)
+            txtLevel.text = mArgs.level.level.toString()
+            txtTitle.setText(mArgs.level.title)
         }
         binding.pager.isUserInputEnabled = false
         binding.btnNext.setOnClickListener(this)
@@ -103,13 +101,13 @@ class QuizFragment : BaseBindingFragment<ResultPagerBinding>(R.layout.fragment_q
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     binding.textInstruction.text =
-                        this@QuizFragment.adapter.items[position].instructionMap[quizViewModel.language.lng]
-                    binding.appBar.textCurrent.text = "${position + 1}"
-                    binding.appBar.progressBar.progress = position + 1
+                        this@QuizFragment.adapter.quizzes[position].instructionMap[quizViewModel.sourceCountry.lng]
+                    binding.appBar.txtProcessCurrent.text = "${position + 1}"
+                    binding.appBar.progress.progress = (position + 1).toFloat()
                 }
             })
         }
 
-        quizViewModel.isSoundEnabled().observe(viewLifecycleOwner) { mSoundEnabled = it }
+        quizViewModel.soundEnabled.observe(viewLifecycleOwner) { mSoundEnabled = it == true }
     }
 }

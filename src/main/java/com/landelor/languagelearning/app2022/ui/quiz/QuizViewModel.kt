@@ -3,11 +3,11 @@ package com.landelor.languagelearning.app2022.ui.quiz
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.landelor.languagelearning.app2022.db.AppRepository
+import com.landelor.languagelearning.app2022.db.Repo as AppRepository
 import com.landelor.languagelearning.app2022.model.Country
 import com.landelor.languagelearning.app2022.model.tables.BriefSummary
 import com.landelor.languagelearning.app2022.model.tables.Quiz
-import prefs.AppPreferences
+import p6.AppPreferences
 
 /**
  * Quiz screen state. Reads and writes go through the shared repository; the source country comes
@@ -21,12 +21,12 @@ class QuizViewModel(app: Application) : AndroidViewModel(app) {
      * Touching repo here forces the lazy repository to be created while the view model is
      * constructed, so the lazy delegate does not defer it.
      */
-    val soundEnabled = repo.soundEnabled()
+    val soundEnabled = repo.hasStudied
 
     private val pref = AppPreferences.getInstance(app)
 
     fun getQuiz(level: String, category: String): LiveData<List<Quiz>> {
-        return repo.quizzes(level, category)
+        return repo.getQuizzes(level, category) as LiveData<List<Quiz>>
     }
 
 
@@ -35,7 +35,7 @@ class QuizViewModel(app: Application) : AndroidViewModel(app) {
      * read.
      */
     val sourceCountry: Country
-        get() = pref.sourceCountry()
+        get() = pref.srcLanguage().value!!
 
 
     fun saveStat(stats: BriefSummary) {

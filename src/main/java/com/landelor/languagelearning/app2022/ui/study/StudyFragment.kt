@@ -16,9 +16,8 @@ import com.google.firebase.ktx.Firebase
 import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.activity.MainActivity
 import com.landelor.languagelearning.app2022.model.tables.Words
-import fg.BaseBindingFragment
-import qg.QuizModel
-import qg.StudyFragmentArgs
+import base.BaseBindingFragment
+import app.data.QuizModel
 import app.bindingadapters.animateClick
 import app.bindingadapters.setButtonState
 
@@ -34,8 +33,8 @@ class StudyFragment : BaseBindingFragment<QuizPagerBindingBase>(R.layout.fragmen
         // ViewPager2 keeps its pages in an internal RecyclerView as its first child; the card is
         // flipped by clicking the view holder at the current item, and nothing happens if that
         // holder is not laid out.
-        val recyclerView = binding.pager[0] as RecyclerView
-        val viewHolder = recyclerView.findViewHolderForAdapterPosition(binding.pager.currentItem)
+        val recyclerView = binding.mPager[0] as RecyclerView
+        val viewHolder = recyclerView.findViewHolderForAdapterPosition(binding.mPager.currentItem)
         if (viewHolder != null) {
             viewHolder.itemView?.performClick()
         }
@@ -44,31 +43,31 @@ class StudyFragment : BaseBindingFragment<QuizPagerBindingBase>(R.layout.fragmen
     private val pagerAdapter = WordsAdapter(this)
 
     private fun setupPager() {
-        binding.pager.adapter = pagerAdapter
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.mPager.adapter = pagerAdapter
+        binding.mPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.mAppBar.mCurrentPage.text = "${position + 1}"
-                binding.mAppBar.mProgress.progress = position + 1
+                binding.mAppBar.txtProcessCurrent.text = "${position + 1}"
+                binding.mAppBar.progress.progress = (position + 1).toFloat()
 
                 // Completion is detected by comparing the 1-based page number with the total label
                 // text, so it fires only after the observer has filled mTotal; before that the
                 // label never matches.
-                if ("${position + 1}" == binding.mAppBar.mTotal.text) {
+                if ("${position + 1}" == binding.mAppBar.txtProcessMax.text) {
                     // Reaching the last page saves progress, records viewed words and logs two
                     // analytics events; returning to that page repeats all of these steps.
-                    viewModel.saveProgress(args.lesson.mode,args.course.category,true)
-                    viewModel.updateProgress(args.course.category,args.lesson.mode)
-                    viewModel.saveViewedWords(viewedWords)
-                    mainActivity?.runWithCallback({
+                    viewModel.updateLearnedFlag(args.level.mode,args.unit.category,true)
+                    viewModel.updateCompletedLevel(args.unit.category,args.level.mode)
+                    viewModel.saveLearnedWords(viewedWords)
+                    mainActivity?.showMenuInterstitial({
                     })
-                    Firebase.analytics.logEvent(args.course.category, bundleOf("lesson_completed"
-                            to args.lesson.mode))
-                   Firebase.analytics.logEvent(args.course.category+"_"+args.lesson.mode,null)
+                    Firebase.analytics.logEvent(args.unit.category, bundleOf("lesson_completed"
+                            to args.level.mode))
+                   Firebase.analytics.logEvent(args.unit.category+"_"+args.level.mode,null)
                 }
                 // Indexes the adapter's list by the selected page, so the adapter must already
                 // hold words for every page the pager can select.
-                val word = pagerAdapter.words[position]
+                val word = pagerAdapter.getWords()[position]
                 // The check keeps viewedWords free of duplicates when the user swipes back and
                 // forth; with 10 cards revisited twice, it still holds at most 10 entries.
                 if (!viewedWords.contains(word)) {
@@ -78,8 +77,8 @@ class StudyFragment : BaseBindingFragment<QuizPagerBindingBase>(R.layout.fragmen
         })
     }
 
-    override fun onWordClick(w: Words) {
-        viewModel.selectWord(w)
+    override fun onWordClick(w: Words?) {
+        viewModel.updateWord(w!!)
     }
 
     override fun onClick(v: View) {
@@ -87,14 +86,14 @@ class StudyFragment : BaseBindingFragment<QuizPagerBindingBase>(R.layout.fragmen
         when (v.id) {
             R.id.btnNext -> {
                 // Moves the page, then applies the resulting position once more
-                binding.pager.currentItem = ++binding.pager.currentItem
+                binding.mPager.currentItem = ++binding.mPager.currentItem
             }
             R.id.btnPrevious -> {
                 // Decrements the current item and assigns the result again, moving back one page.
-                binding.pager.currentItem = --binding.pager.currentItem
+                binding.mPager.currentItem = --binding.mPager.currentItem
             }
             R.id.btnGetQuiz -> {
-                val action = StudyFragmentDirections.actionStudyFragmentToQuizFragment(args.course,args.lesson)
+                val action = StudyFragmentDirections.actionStudyFragmentToQuizFragment(args.unit,args.level)
                 navigate(R.id.studyFragment,action)
             }
             R.id.btnFlip -> {
@@ -116,8 +115,8 @@ class StudyFragment : BaseBindingFragment<QuizPagerBindingBase>(R.layout.fragmen
     override fun onDestroyView() {
         val endTime = System.currentTimeMillis()
         val duration = endTime - startTime
-        viewModel.logSession(args.lesson.level,args.course.category,args.lesson.mode, duration)
-        viewModel.logDuration(duration)
+        viewModel.insertBriefSummary(args.level.level,args.unit.category,args.level.mode, duration)
+        viewModel.setLastUpdated(duration)
         super.onDestroyView()
     }
 
@@ -125,37 +124,36 @@ class StudyFragment : BaseBindingFragment<QuizPagerBindingBase>(R.layout.fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.listener = this
-        binding.quiz = viewModel
-        binding.mAppBar.mLevel.text = args.lesson.level.toString()
-        binding.mAppBar.mTitle.text = args.lesson.title
-        binding.mAppBar.mSubtitle.text = args.course.title
-        viewModel.loadWords(args.course.category,args.lesson.mode)
+        binding.setQuiz(viewModel)
+        binding.mAppBar.txtLevel.text = args.level.level.toString()
+        binding.mAppBar.txtTitle.setText(args.level.title)
+        binding.mAppBar.txtLevelByText.setText(args.unit.title)
+        viewModel.unlockLevel(args.unit.category,args.level.mode)
         // Words are loaded, then observed for this mode and category; empty or null lists are
         // ignored so the total, progress max and pager are only set once words exist.
-        viewModel.observeWords(args.lesson.mode,args.course.category).observe(viewLifecycleOwner){
+        viewModel.getWordsByLevel(args.level.mode,args.unit.category).observe(viewLifecycleOwner){
             if (!it.isNullOrEmpty()) {
-                binding.mAppBar.mTotal.text = it.size.toString()
-                binding.mAppBar.mProgress.max = it.size
+                binding.mAppBar.txtProcessMax.text = it.size.toString()
+                binding.mAppBar.progress.max = it.size.toFloat()
                 // The quiz button is full opacity and enabled only when the first word is marked
                 // studied for this user; a missing entry counts as not studied.
-                val alpha = if (it.first().userHasAlreadyStudied[viewModel.userId] == true) 1.0f else 0.5f
+                val alpha = if (it.first()!!.userHasAlreadyStudied[viewModel.getLanguage()] == true) 1.0f else 0.5f
                 val res = if (alpha == 1f) R.drawable.btn_get_quiz_active else R.drawable.btn_get_quiz_passive
                 val textColor = if (alpha == 1f) R.color.white else R.color.btn_get_quiz_text_color
-                binding.btnGetQuiz.setButtonState(alpha,res)
-                binding.btnGetQuiz.setTextColor(
+                binding.mBtnGetQuiz.setButtonState(alpha,res)
+                binding.mBtnGetQuiz.setTextColor(
                     ContextCompat.getColor(
                     view.context,
                     textColor))
-                binding.btnGetQuiz.isEnabled = it.first().userHasAlreadyStudied[viewModel.userId] == true
-                pagerAdapter.setWords(it)
+                binding.mBtnGetQuiz.isEnabled = it.first()!!.userHasAlreadyStudied[viewModel.getLanguage()] == true
+                pagerAdapter.setWords(it as List<Words>)
             }
         }
         setupPager()
-        viewModel.preload(args.course.category, args.lesson.mode)
+        viewModel.insertStats(args.unit.category, args.level.mode)
         binding.mBtnNext.setOnClickListener(this)
         binding.mBtnPrevious.setOnClickListener(this)
-        binding.btnGetQuiz.setOnClickListener(this)
+        binding.mBtnGetQuiz.setOnClickListener(this)
         binding.mBtnFlip.setOnClickListener(this)
     }
 }

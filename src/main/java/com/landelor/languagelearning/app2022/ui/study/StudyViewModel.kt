@@ -3,11 +3,11 @@ package com.landelor.languagelearning.app2022.ui.study
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.landelor.languagelearning.app2022.db.AppRepository
+import com.landelor.languagelearning.app2022.db.Repo as AppRepository
 import com.landelor.languagelearning.app2022.model.tables.BriefSummary
 import com.landelor.languagelearning.app2022.model.tables.Stats
 import com.landelor.languagelearning.app2022.model.tables.Words
-import prefs.AppPreferences
+import p6.AppPreferences
 
 /**
  * Study screen state, delegating lesson, word and timing persistence to the repository.
@@ -21,8 +21,8 @@ class StudyViewModel(private val app: Application) : AndroidViewModel(app) {
      * Saves the lesson first and then marks it completed, always in this order.
      */
     fun saveLessonToDb(category: String, level: String) {
-        repo.saveLesson(category, level)
-        repo.setLessonCompleted(category, level)
+        repo.loadLessons(category, level)
+        repo.loadQuiz(category, level)
     }
 
     fun saveTimeSpentInLesson(
@@ -33,16 +33,16 @@ class StudyViewModel(private val app: Application) : AndroidViewModel(app) {
     ) {
         // Only category, item count, level and time are passed; the other BriefSummary fields keep
         // their defaults.
-        repo.saveTimeSpent(BriefSummary(category, itemCount, completedLevel, timeSpent = time))
+        repo.saveTimeSpentInLesson(BriefSummary(category, itemCount, completedLevel, timeSpentInLesson = time))
     }
 
     fun getSrcLng(): String {
         // Returns the language of the source country, read from preferences on each call.
-        return pref.sourceCountry().lng
+        return pref.srcLanguage().value!!.lng
     }
 
     fun words(level: String, category: String): LiveData<List<Words>> {
-        return repo.words(level, category)
+        return repo.getWordsByLevelAndCategory(level, category) as LiveData<List<Words>>
     }
 
     fun insertBrief(category: String, completedLevel: String) {
@@ -51,7 +51,7 @@ class StudyViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     fun saveLevelCompleted(category: String, completedLevel: String) {
-        repo.setLevelCompleted(category, completedLevel)
+        repo.saveLevelCompleted(category, completedLevel)
     }
 
     fun updateDailyStudiedTimes(time: Long) {
@@ -59,11 +59,11 @@ class StudyViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     fun updateDailyWordsCount(learnedWords: List<Words>) {
-        repo.updateDailyWordsCount(learnedWords)
+        repo.updateLearnedWords(learnedWords)
     }
 
     fun updateUnitStatusByLevel(level: String, category: String, done: Boolean) {
-        repo.updateUnitStatus(level, category, done)
+        repo.updateUnitStatusByLevel(level, category, done)
     }
 
     fun updateWord(w: Words) {

@@ -1,6 +1,6 @@
 package com.landelor.languagelearning.app2022.ui.subcategory
 
-import adapter.LevelAdapter
+import app.question.ui.LevelAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -14,7 +14,6 @@ import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.activity.MainActivity
 import app.binding.CountryListBinding
 import extras.ScreenExtras
-import navargs.SubCategoryFragmentArgs
 
 class SubCategoryFragment : BaseBindingFragment<CountryListBinding>(R.layout.fragment_subcategory) {
 
@@ -28,7 +27,7 @@ class SubCategoryFragment : BaseBindingFragment<CountryListBinding>(R.layout.fra
      * tap does nothing.
      */
     private fun navigateWhenReady(action: SubCategoryFragmentDirections.ActionNavSubcategoryToStudyFragment) {
-        mainActivity?.let { it.runWhenReady({ doNavigate(this, action) }) }
+        mainActivity?.let { it.showMenuInterstitial({ doNavigate(this, action) }) }
     }
 
     override fun onResume() {
@@ -64,7 +63,7 @@ class SubCategoryFragment : BaseBindingFragment<CountryListBinding>(R.layout.fra
         }
 
         private fun openStudy(adapter: LevelAdapter, fragment: SubCategoryFragment) {
-            val level = adapter.selectedLevel
+            val level = adapter.getSelectedLevel()
             // The study screen gets both the chosen level and the same unit this screen was opened
             // with.
             val action = SubCategoryFragmentDirections.actionNavSubcategoryToStudyFragment(level, fragment.viewModel.unit)

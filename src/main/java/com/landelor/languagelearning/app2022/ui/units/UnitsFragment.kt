@@ -1,6 +1,6 @@
 package com.landelor.languagelearning.app2022.ui.units
 
-import adapter.UnitsAdapter
+import app.question.ui.UnitsAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -10,9 +10,9 @@ import com.google.firebase.ktx.Firebase
 import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.model.Units
 import app.binding.MenuListBinding
-import viewmodel.OnBoardingViewModel
+import app.leveltest.OnBoardingViewModel
 
-class UnitsFragment : BaseBindingFragment<MenuListBinding>(R.layout.fragment_units), UnitsAdapter.Listener {
+class UnitsFragment : BaseBindingFragment<MenuListBinding>(R.layout.fragment_units), UnitsAdapter.UnitClickListener {
 
     /**
      * Scoped to this fragment, so title and selectedCountry are not shared with other screens.
@@ -28,7 +28,7 @@ class UnitsFragment : BaseBindingFragment<MenuListBinding>(R.layout.fragment_uni
 
     override fun onUnitSelected(units: Units) {
         val action = UnitsFragmentDirections.actionNavUnitsToNavSubcategory(units)
-        mainActivity?.let { it.runWhenReady({ navigateTo(this, action) }) }
+        mainActivity?.let { it.showMenuInterstitial({ navigateTo(this, action) }) }
         navigate(R.id.nav_units, action)
         // The event name is the unit's string form, with no parameters.
         Firebase.analytics.logEvent(units.toString(), null)
@@ -38,14 +38,14 @@ class UnitsFragment : BaseBindingFragment<MenuListBinding>(R.layout.fragment_uni
         super.onViewCreated(view, savedInstanceState)
         val adapter = UnitsAdapter(this)
         binding.menuList.adapter = adapter
-        viewModel.title.observe(viewLifecycleOwner) {
+        viewModel.status.observe(viewLifecycleOwner) {
             binding.appBar.titleText.setText(it)
             // The name bar stays hidden while the title is null or empty.
-            binding.appBar.layName.visibility = if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
+            binding.appBar.firstLayout.visibility = if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         // Any country change redraws the whole list, since every unit row may depend on it.
-        viewModel.selectedCountry.observe(viewLifecycleOwner) {
-            adapter.refresh()
+        viewModel.countries.observe(viewLifecycleOwner) {
+            adapter.notifyDataSetChanged()
         }
     }
 
