@@ -8,6 +8,7 @@ OUT = os.path.join(RES, 'values', 'public.xml')
 # 1. numbers: "static final int NAME = 2131...;" / "const val NAME = 0x7f...", plus the layout numbers that
 #    XxxBinding classes pass to inflate (name = snake_case of Xxx)
 const = re.compile(r'(?:static\s+final\s+int|const\s+val)\s+(\w+)\s*(?::\s*Int\s*)?=\s*(0x7[fF][0-9a-fA-F]{6}|21\d{8})\b')
+assigned = re.compile(r'^[ \t]+(\w+)\s*=\s*(0x7[fF][0-9a-fA-F]{6}|21\d{8})\s*;', re.M)   # NAME = 0x7f...; in a static block
 inflate = re.compile(r'(?:inflateInternal|\.inflate|\bbind)\(\s*(?:\w+\s*,\s*)*?(21\d{8})\b')
 seen = collections.defaultdict(set)                       # (typebyte, name) -> numbers
 for d, _, fs in os.walk(JAVA):
@@ -15,6 +16,7 @@ for d, _, fs in os.walk(JAVA):
         if not f.endswith(('.java', '.kt')): continue
         s = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
         found = [(n, v) for n, v in const.findall(s)]
+        if f.endswith('.java'): found += assigned.findall(s)
         m = re.fullmatch(r'(\w+)Binding\.java', f)
         if m: found += [(re.sub(r'(?<!^)(?=[A-Z])', '_', m.group(1)).lower(), v) for v in inflate.findall(s)]
         for n, v in found:

@@ -28,7 +28,7 @@ object RemoteConfigDefaults {
             "show_subs_screen" to "never",
             "subscription_enabled" to true,
             "enable_onboarding" to false,
-            "translation_api_enabled" to true,
+            "translation_api_enabled" to false,
             "admost_app_id" to "YOUR_ADMOST_APP_ID",
             "admost_inters_zone_id" to "YOUR_ADMOST_INTERS_ZONE_ID",
             "admost_open_ad_zone_id" to "YOUR_ADMOST_OPEN_AD_ZONE_ID",

@@ -77,9 +77,7 @@ class NotificationsTest {
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(IntroActivity::class.java.name, tap.component!!.className)
         assertTrue(tap.getBooleanExtra("byClickKey", false))
-        alarmFor(AlarmReceiver::class.java) // the receiver set the next one
-
-        alarmFor(AlarmReceiver::class.java).let { managerOf(it).cancel(it.operation) } // a reboot loses it
+        alarmFor(AlarmReceiver::class.java).let { managerOf(it).cancel(it.operation) } // the receiver set the next one; a reboot loses it
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         idle()
         alarmFor(AlarmReceiver::class.java)
@@ -172,6 +170,7 @@ class NotificationsTest {
     /** The user answers the system dialog that PermissionActivity opened: allow. */
     private fun grantAskedPermission() {
         val request = shadowOf(app).nextStartedActivity
+        assertEquals(PermissionActivity::class.java.name, request.component!!.className)
         val asker = Robolectric.buildActivity(PermissionActivity::class.java, request).setup().get()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         asker.onRequestPermissionsResult(7001, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_GRANTED))
