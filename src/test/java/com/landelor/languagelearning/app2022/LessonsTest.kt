@@ -1,0 +1,129 @@
+package com.landelor.languagelearning.app2022
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.landelor.languagelearning.app2022.activity.MainActivity
+import com.landelor.languagelearning.app2022.model.HomeMenu
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.LessonsServer
+import java.time.Duration
+
+/** A new user opens LESSONS, picks a unit and a level, studies its cards, answers its quiz and sees the brief. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class LessonsTest {
+
+    @Test
+    fun aLevelIsStudiedThenQuizzedThenSummedUp() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { main.findViewById<RecyclerView>(R.id.rvMenu)?.findViewHolderForAdapterPosition(0) != null }
+        main.findViewById<RecyclerView>(R.id.rvMenu).findViewHolderForAdapterPosition(HomeMenu.LESSONS.ordinal)!!.itemView.performClick()
+
+        reach(main, R.id.nav_units)
+        val units = screen(main).findViewById<RecyclerView>(R.id.rvMenu)
+        assertEquals(10, units.adapter!!.itemCount)
+        idleUntil { units.findViewHolderForAdapterPosition(0) != null }
+        afterAdGap()
+        units.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        reach(main, R.id.nav_subcategory)
+        val levels = screen(main).findViewById<RecyclerView>(R.id.rvLevel)
+        assertEquals(3, levels.adapter!!.itemCount)
+        afterAdGap()
+        screen(main).findViewById<View>(R.id.btnStart).performClick()
+
+        // Study: the Easy words of Introduction come from the stand-in server.
+        reach(main, R.id.studyFragment)
+        val cards = screen(main).findViewById<ViewPager2>(R.id.pager)
+        idleUntil { (cards.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, cards.adapter!!.itemCount)
+        val quizButton = screen(main).findViewById<View>(R.id.btnGetQuiz)
+        assertTrue(!quizButton.isEnabled)
+        repeat(2) { screen(main).findViewById<View>(R.id.btnNext).performClick(); idle() }
+        // The last card marks the level studied, which enables the quiz.
+        idleUntil { quizButton.isEnabled }
+        quizButton.performClick()
+
+        reach(main, R.id.quizFragment)
+        val questions = screen(main).findViewById<ViewPager2>(R.id.pager)
+        idleUntil { (questions.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(9, questions.adapter!!.itemCount)
+        // The first question: its right option is told right.
+        val page = { (questions.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(questions.currentItem)?.itemView }
+        idleUntil { page()?.findViewById<RecyclerView>(R.id.rvOptions)?.findViewHolderForAdapterPosition(0) != null }
+        page()!!.findViewById<RecyclerView>(R.id.rvOptions).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.cbAnswer).performClick()
+        idle()
+        assertEquals(main.getString(R.string.good_job), screen(main).findViewById<TextView>(R.id.textResult).text.toString())
+        repeat(8) { screen(main).findViewById<View>(R.id.btnSkip).performClick(); idle() }
+        afterAdGap()
+        screen(main).findViewById<View>(R.id.btnSkip).performClick()
+
+        reach(main, R.id.briefFragment)
+        val words = screen(main).findViewById<RecyclerView>(R.id.rvWords)
+        idleUntil { (words.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, words.adapter!!.itemCount)
+        screen(main).findViewById<View>(R.id.btnNextLesson).performClick()
+        reach(main, R.id.nav_subcategory)
+    }
+
+    /** Waits until [id] is the destination and its fragment shows its view. */
+    private fun reach(main: MainActivity, id: Int) {
+        val nav = MainActivity.getNavController(main)
+        idleUntil({ nav.currentDestination.toString() + " " + main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+                .childFragmentManager.primaryNavigationFragment }) {
+            val fragment = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+                .childFragmentManager.primaryNavigationFragment
+            val destination = nav.currentDestination as? FragmentNavigator.Destination
+            destination?.id == id && fragment?.javaClass?.name == destination.className && fragment.view != null
+        }
+    }
+
+    private fun screen(main: MainActivity): View =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** The interstitial gate drops a second call within 750 ms (real time), as it would a double tap. */
+    private fun afterAdGap() = Thread.sleep(800)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** Runs the main looper (the server, Room and Retrofit answer on other threads) until [done] holds. */
+    private fun idleUntil(state: () -> Any? = { null }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out at ${state()}" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        private lateinit var server: LessonsServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = LessonsServer.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
