@@ -9,18 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.hangman.dialog.AnswerDialog;
 import com.landelor.languagelearning.app2022.R;
 
 /** Binding for layout answer_dialog: shows the answer; OK dismisses the dialog. */
-public class AnswerDialogBinding extends ViewDataBinding {
+public class AnswerDialogBinding extends HangmanBinding {
     @NonNull public final TextView answerText;
     @NonNull public final TextView okText;
     @Nullable private AnswerDialog dialog;
     @Nullable private String answer;
-    private boolean dirty;
 
     public AnswerDialogBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         super(component, root, 0);
@@ -61,26 +59,5 @@ public class AnswerDialogBinding extends ViewDataBinding {
         final AnswerDialog d = dialog;
         answerText.setText(answer);
         okText.setOnClickListener(d == null ? null : v -> d.dismissAllowingStateLoss());
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
     }
 }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,14 +15,13 @@ import app.quiz.WordViewModel;
 import com.landelor.languagelearning.app2022.R;
 
 /** Binding for layout fragment_hangman_home: the mistakes line follows viewModel.count. */
-public class FragmentHangmanHomeBinding extends ViewDataBinding {
+public class FragmentHangmanHomeBinding extends HangmanBinding {
     @NonNull public final TextView categoryText;
     @NonNull public final TextView mistakesText;
     @NonNull public final ImageView hangmanImage;
     @NonNull public final RecyclerView wordRecycler;
     @NonNull public final RecyclerView alphabetRecycler;
     @Nullable private WordViewModel viewModel;
-    private boolean dirty;
 
     public FragmentHangmanHomeBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         super(component, root, 1);
@@ -58,27 +56,5 @@ public class FragmentHangmanHomeBinding extends ViewDataBinding {
         updateLiveDataRegistration(0, count);
         Integer value = count == null ? null : count.getValue();
         mistakesText.setText(getRoot().getContext().getString(R.string.hangman_mistakes, value == null ? 0 : value));
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        dirty = true;
-        return true;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
     }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -21,14 +20,13 @@ import com.drataro.room.RoomViewModel;
 import com.landelor.languagelearning.app2022.R;
 
 /** Binding for layout message_dialog: rounds played, won and lost from viewModel.statistics; OK dismisses. */
-public class MessageDialogBinding extends ViewDataBinding {
+public class MessageDialogBinding extends HangmanBinding {
     @NonNull public final TextView playedText;
     @NonNull public final TextView wonText;
     @NonNull public final TextView lostText;
     @NonNull public final TextView okText;
     @Nullable private MessageDialog dialog;
     @Nullable private RoomViewModel viewModel;
-    private boolean dirty;
 
     public MessageDialogBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         super(component, root, 1);
@@ -84,27 +82,5 @@ public class MessageDialogBinding extends ViewDataBinding {
         wonText.setText(context.getString(R.string.hangman_won, won));
         lostText.setText(context.getString(R.string.hangman_lost, played - won));
         okText.setOnClickListener(d == null ? null : v -> d.dismiss());
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        dirty = true;
-        return true;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
     }
 }

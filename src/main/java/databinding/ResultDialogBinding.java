@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.hangman.dialog.ResultDialog;
 import com.landelor.languagelearning.app2022.R;
@@ -18,7 +17,7 @@ import hangman.dialog.DialogViews;
 import model.DialogType;
 
 /** Binding for layout result_dialog: texts, mascot and buttons follow dialogType; the action button confirms, the second one closes (showing the answer after a loss). */
-public class ResultDialogBinding extends ViewDataBinding {
+public class ResultDialogBinding extends HangmanBinding {
     @NonNull public final ImageView mascotImage;
     @NonNull public final TextView titleText;
     @NonNull public final TextView playAgainText;
@@ -26,7 +25,6 @@ public class ResultDialogBinding extends ViewDataBinding {
     @NonNull public final TextView secondText;
     @Nullable private ResultDialog dialog;
     @Nullable private DialogType dialogType;
-    private boolean dirty;
 
     public ResultDialogBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         super(component, root, 0);
@@ -81,26 +79,5 @@ public class ResultDialogBinding extends ViewDataBinding {
         // In the hint dialog the action line is the countdown, not a button.
         actionText.setClickable(d != null && dialogType != DialogType.HINT_DIALOG);
         secondText.setOnClickListener(d == null ? null : v -> d.closeAndShowAnswer());
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
     }
 }
