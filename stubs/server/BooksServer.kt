@@ -1,5 +1,6 @@
 // Stand-in for the book web API (the real server can't be had): a small local HTTP server serving
-// GET v1/books?_p=&_l= (Book JSON), the EPUB of each book (built with epublib) and a cover JPEG.
+// GET v1/books?_p=&_l= (Book JSON), the EPUB of each book (built with epublib) and a cover JPEG;
+// on the same base URL (RetrofitProvider's), GET v1/ls_bg_images and lock_screen_bg.zip of placeholder backgrounds.
 package server
 
 import com.sun.net.httpserver.HttpExchange
@@ -14,6 +15,8 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
 
 class BooksServer private constructor(private val http: HttpServer) {
@@ -56,6 +59,11 @@ class BooksServer private constructor(private val http: HttpServer) {
                     else -> send(ex, "image/jpeg", cover())
                 }
             }
+            http.createContext("/v1/ls_bg_images") { ex ->
+                val arr = JSONArray().put(JSONObject().put("downloadUrl", server.baseUrl + "files/lock_screen_bg.zip"))
+                send(ex, "application/json", arr.toString().toByteArray())
+            }
+            http.createContext("/files/lock_screen_bg.zip") { ex -> send(ex, "application/zip", backgrounds()) }
             http.start()
             return server
         }
@@ -78,6 +86,16 @@ class BooksServer private constructor(private val http: HttpServer) {
             val img = BufferedImage(8, 12, BufferedImage.TYPE_INT_RGB)
             return ByteArrayOutputStream().also { ImageIO.write(img, "jpeg", it) }.toByteArray()
         }
+
+        /** Background ids of the lock-screen words (the asset tr_ls_words.json). */
+        val BG_IDS = listOf("1", "2", "3", "4", "5")
+
+        /** lock_screen_bg.zip: one small JPEG named <id>.jpg per background id. */
+        private fun backgrounds(): ByteArray = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use { zip ->
+                BG_IDS.forEach { zip.putNextEntry(ZipEntry("$it.jpg")); zip.write(cover()); zip.closeEntry() }
+            }
+        }.toByteArray()
 
         private fun enc(s: String) = s.replace(" ", "%20")
 

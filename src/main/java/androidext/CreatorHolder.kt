@@ -1,6 +1,6 @@
 package androidext
 
-import errors.NotImplementedException
+import kotlin.NotImplementedError as NotImplementedException
 
 interface CreatorHolder<T> {
     /**

@@ -7,8 +7,8 @@ import app.tracking.ChannelType
  * override them.
  */
 open class InfluenceEntry(influenceId: String, channel: ChannelType) {
-    open val influenceId: String
-    open val channel: ChannelType
+    val influenceId: String
+    val channel: ChannelType
 
     init {
         this.influenceId = influenceId

@@ -8,7 +8,7 @@ import firebase.RemoteConfigClient
 object RemoteConfigInitializer {
     fun initialize(context: Context, listener: RemoteConfigClient.Listener) {
         RemoteConfigProvider.get(context).fetchAndActivate().addOnCompleteListener { task ->
-            listener.onComplete(task.isSuccessful)
+            app.dialogs2.UpdateDialogFragment.show(context as? androidx.fragment.app.FragmentActivity, object : app.dialogs2.UpdateDialogFragment.UpdateResultListener { override fun onResult(isFinish: Boolean) = listener.onComplete(isFinish) })
         }
     }
 }

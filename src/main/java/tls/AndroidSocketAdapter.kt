@@ -7,6 +7,8 @@ import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 import okhttp3.internal.platform.Platform
 
+import okhttp3.internal.platform.android.SocketAdapter as TlsSocketAdapter
+
 class AndroidSocketAdapter : TlsSocketAdapter {
 
     override fun matchesSocket(sslSocket: SSLSocket): Boolean {
@@ -22,7 +24,7 @@ class AndroidSocketAdapter : TlsSocketAdapter {
     /**
      * Session tickets and ALPN names are set through the platform SSLSockets API.
      */
-    override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         try {
             SSLSockets.setUseSessionTickets(sslSocket, true)
             val sslParameters = sslSocket.sslParameters

@@ -1,7 +1,10 @@
-// Stand-in for CameraX (androidx.camera:camera-core/-lifecycle/-view), written for this project: no camera can be had here.
+// Stand-in for CameraX (androidx.camera:camera-core/-lifecycle/-view), written for this project: no camera can be had here; a picture file (setting camera.picture) stands for what the lens sees.
 package androidx.camera.core;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
@@ -13,9 +16,21 @@ public final class ImageCapture extends UseCase {
 
     public int getTargetRotation() { return targetRotation; }
 
-    /** Nothing is bound to a camera here, so every capture ends in onError. */
+    public static final int ERROR_FILE_IO = 1;
+
+    /** The picture is the file named by the setting camera.picture (what the lens would see), saved to the output file; without it there is no camera. */
     public void takePicture(OutputFileOptions outputFileOptions, Executor executor, OnImageSavedCallback callback) {
-        executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_INVALID_CAMERA, "No camera to capture with", null)));
+        String picture = System.getProperty("camera.picture");
+        if (picture == null) {
+            executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_INVALID_CAMERA, "No camera to capture with", null)));
+            return;
+        }
+        try {
+            Files.copy(new File(picture).toPath(), outputFileOptions.getFile().toPath(), StandardCopyOption.REPLACE_EXISTING);
+            executor.execute(() -> callback.onImageSaved(new OutputFileResults()));
+        } catch (IOException e) {
+            executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_FILE_IO, "Failed to write the picture", e)));
+        }
     }
 
     public interface OnImageSavedCallback {

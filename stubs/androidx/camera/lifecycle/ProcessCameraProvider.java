@@ -1,4 +1,4 @@
-// Stand-in for CameraX (androidx.camera:camera-core/-lifecycle/-view), written for this project: no camera can be had here.
+// Stand-in for CameraX (androidx.camera:camera-core/-lifecycle/-view), written for this project: no camera can be had here; a picture file (setting camera.picture) stands for what the lens sees.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -26,8 +26,9 @@ public final class ProcessCameraProvider {
         };
     }
 
-    /** No camera matches any selector here. */
+    /** The only camera is the picture file of the setting camera.picture (see ImageCapture); without it no camera matches. */
     public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
+        if (System.getProperty("camera.picture") != null) return new Camera() {};
         throw new IllegalArgumentException("Provided camera selector unable to resolve a camera: this device has no camera");
     }
 

@@ -16,7 +16,7 @@ class BookPagerAdapter(
      */
     override fun getItemCount() = Integer.MAX_VALUE
     override fun createFragment(position: Int): BookFragment {
-      return  BookFragment.Companion.create(position, title, author)
+      return  BookFragment.newInstance(position, title, author)
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.StyleItemBinding
+import app.binding2.GeneratedBindingBase as StyleItemBinding
 import com.talritra.model.EditTextStyles
 
 class EditTextStyleAdapter : ItemListAdapter<EditTextStyles, EditTextStyleAdapter.StyleViewHolder>() {
@@ -54,7 +54,7 @@ class EditTextStyleAdapter : ItemListAdapter<EditTextStyles, EditTextStyleAdapte
 
         fun bind(editTextStyles: EditTextStyles) {
             binding.sampleText.typeface = ResourcesCompat.getFont(itemView.context, editTextStyles.font)
-            binding.titleText.text = editTextStyles.title
+            binding.titleText.setText(editTextStyles.title)
             binding.executePendingBindings()
         }
 

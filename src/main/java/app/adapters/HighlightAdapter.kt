@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.HighlightItemBinding
 import com.talritra.model.HighlightData
+import com.talritra.model.HighlightData.Companion.formatDate
 
 class HighlightAdapter(private val listener: ItemListAdapter.OnItemClickListener<HighlightData>) :
-    ListAdapter<HighlightData, HighlightAdapter.HighlightViewHolder>(HighlightData.diffCallback()) {
+    ListAdapter<HighlightData, HighlightAdapter.HighlightViewHolder>(HighlightData.HIGHLIGHT_DIFF) {
 
 
     private fun onHighlightClick(data: HighlightData, position: Int, view: View){
@@ -38,7 +39,7 @@ class HighlightAdapter(private val listener: ItemListAdapter.OnItemClickListener
     class HighlightViewHolder(val binding: HighlightItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(highlightData: HighlightData) {
-            binding.meaningText.text = HighlightData.label(highlightData)
+            binding.meaningText.text = highlightData.formatDate()
             binding.wordText.text = highlightData.highlightedWord
             // The span uses the same text bounds as the word, so the whole word is styled: 0 to
             // length, exclusive at both ends.

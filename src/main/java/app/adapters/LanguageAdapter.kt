@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.LanguageItemBinding
-import app.language.Language
+import app.language2.Language
 
 class LanguageAdapter(private val listener: ItemListAdapter.OnItemClickListener<Language>) :
     ItemListAdapter<Language, LanguageAdapter.LanguageViewHolder>() {
@@ -26,7 +26,7 @@ class LanguageAdapter(private val listener: ItemListAdapter.OnItemClickListener<
     class LanguageViewHolder(private val binding: LanguageItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(language: Language) {
-            binding.languageText.text = language.label
+            binding.languageText.setText(language.stringResId)
         }
 
     }

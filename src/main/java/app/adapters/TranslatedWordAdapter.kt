@@ -12,7 +12,7 @@ import com.raltevo.ITranslator
 class TranslatedWordAdapter(
     private val listener: ItemListAdapter.OnItemClickListener<TranslatedWord>
 ) :
-    ListAdapter<TranslatedWord, TranslatedWordAdapter.TranslatedWordViewHolder>(TranslatedWord.diffCallback()) {
+    ListAdapter<TranslatedWord, TranslatedWordAdapter.TranslatedWordViewHolder>(TranslatedWord.getDiffCallback()) {
 
     private fun onWordClick(word: TranslatedWord, position: Int, view: View) {
         listener.onItemClick(word, position)
@@ -31,7 +31,7 @@ class TranslatedWordAdapter(
     override fun onBindViewHolder(holder: TranslatedWordViewHolder, position: Int) {
         val word = getItem(position)!!
         holder.bind(word)
-        holder.binding.container.setOnClickListener {
+        holder.binding.root.setOnClickListener {
             onWordClick(word, position, it)
         }
     }
@@ -42,13 +42,13 @@ class TranslatedWordAdapter(
          * Each holder creates its own translator, and the language preference is read on every
          * bind.
          */
-        private val translator = ITranslator.newInstance(itemView.context)
+        private val translator = ITranslator.instance(itemView.context)
 
         fun bind(word: TranslatedWord) = with(binding) {
             txtTitle.text = word.srcWord
             // translation maps a language code to a pair whose second value is displayed. With no
             // entry for the current code, the text is cleared.
-            val t = word.translation[translator.pref.languageCode]
+            val t = word.translation[translator.pref.targetLang()]
             txtWords.text = t?.second
             binding.executePendingBindings()
         }

@@ -4,12 +4,12 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import animator.BaseEntranceAnimator;
+import com.daimajia.androidanimations.library.BaseViewAnimator;
 
-public class SlideLeftIn extends BaseEntranceAnimator {
+public class SlideLeftIn extends BaseViewAnimator {
     @Override
-    public void animate(View view) {
-        AnimatorSet set = getAnimatorSet();
+    public void prepare(View view) {
+        AnimatorSet set = getAnimatorAgent();
         // Starts one width to the left, overshoots 30px right, backs off 10px, then rests at 0.
         // The width is 0 before layout.
         set.playTogether(ObjectAnimator.ofFloat(view, "translationX", -view.getWidth(), 30, -10, 0),

@@ -4,12 +4,12 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import animator.BaseEntranceAnimator;
+import com.daimajia.androidanimations.library.BaseViewAnimator;
 
-public class SlideUpIn extends BaseEntranceAnimator {
+public class SlideUpIn extends BaseViewAnimator {
     @Override
-    public void animate(View view) {
-        AnimatorSet set = getAnimatorSet();
+    public void prepare(View view) {
+        AnimatorSet set = getAnimatorAgent();
         // Starts one measured height below, overshoots 30px up, comes back 10px, then rests at 0.
         // The measured height is 0 before measuring.
         set.playTogether(ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), -30, 10, 0),

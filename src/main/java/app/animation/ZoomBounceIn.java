@@ -4,12 +4,12 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import animator.BaseEntranceAnimator;
+import com.daimajia.androidanimations.library.BaseViewAnimator;
 
-public class ZoomBounceIn extends BaseEntranceAnimator {
+public class ZoomBounceIn extends BaseViewAnimator {
     @Override
-    public void animate(View view) {
-        AnimatorSet set = getAnimatorSet();
+    public void prepare(View view) {
+        AnimatorSet set = getAnimatorAgent();
         // Keyframes fall at thirds of the duration: fully opaque by one third, while scale
         // overshoots to 1.05, dips to 0.9 and settles at 1.
         set.playTogether(ObjectAnimator.ofFloat(view, "alpha", 0, 1, 1, 1),

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.Layout;
+import com.landelor.languagelearning.app2022.R;
 
 /**
  * Binding for a layout whose only bound view is its root LinearLayout.
@@ -49,7 +49,7 @@ public final class BookReaderActivityBinding implements ViewBinding {
     public static BookReaderActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached so bind sees the layout root, not the parent; attaching is
         // done by hand below.
-        View root = inflater.inflate(Layout.br_book_reader_activity, parent, false);
+        View root = inflater.inflate(R.layout.br_book_reader_activity, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Layout;
+import com.landelor.languagelearning.app2022.R;
 import app.res.ViewIds;
 
 /**
@@ -46,7 +46,7 @@ public final class FontStylesDialogBinding implements ViewBinding {
     public static FontStylesDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root; attaching happens below.
-        View root = inflater.inflate(Layout.br_dialog_text_edit, parent, false);
+        View root = inflater.inflate(R.layout.br_dialog_text_edit, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

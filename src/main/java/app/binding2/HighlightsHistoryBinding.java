@@ -87,4 +87,9 @@ public class HighlightsHistoryBinding extends  HistoryDialogBinding  {
     ) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Layout;
+import com.landelor.languagelearning.app2022.R;
 
 /**
  * Base type for the history dialog layout with two text buttons and a list.
@@ -67,7 +67,7 @@ public abstract class HistoryDialogBinding extends ViewDataBinding {
     ) {
         // The data binding framework picks the subclass matching the inflated layout.
         return ViewDataBinding.<HistoryDialogBinding>inflateInternal(
-                inflater, Layout.br_dialog_history, parent, attachToParent, component);
+                inflater, R.layout.br_dialog_history, parent, attachToParent, component);
     }
 
 }

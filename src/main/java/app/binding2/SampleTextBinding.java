@@ -94,4 +94,9 @@ public class SampleTextBinding extends  GeneratedBindingBase  {
     ) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

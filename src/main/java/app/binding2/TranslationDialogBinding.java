@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.res.Layout;
+import com.landelor.languagelearning.app2022.R;
 import app.res.ViewIds;
 
 /**
@@ -52,7 +52,7 @@ public final class TranslationDialogBinding implements ViewBinding {
     public static TranslationDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind sees the layout root; attachToParent is handled by hand.
-        View root = inflater.inflate(Layout.br_dialog_translation, parent, false);
+        View root = inflater.inflate(R.layout.br_dialog_translation, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

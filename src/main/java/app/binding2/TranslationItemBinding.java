@@ -94,4 +94,9 @@ public class TranslationItemBinding extends  WordsItemBinding  {
         // No observable fields are tracked, so changes never trigger a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.Layout;
+import com.landelor.languagelearning.app2022.R;
 
 /**
  * Base type for the words item layout; subclasses map the views from their own layout variant.
@@ -61,7 +61,7 @@ public abstract class WordsItemBinding extends ViewDataBinding {
     ) {
         // Lets the data binding framework pick the concrete subclass for the inflated layout.
         return ViewDataBinding.<WordsItemBinding>inflateInternal(
-                inflater, Layout.br_item_words, parent, attachToParent, component);
+                inflater, R.layout.br_item_words, parent, attachToParent, component);
     }
 
 }

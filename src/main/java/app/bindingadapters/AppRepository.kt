@@ -16,8 +16,9 @@ class AppRepository private constructor(context: Context) {
     val isEnabled: Boolean
         get() = prefs.getBoolean(KEY_ONBOARDING_DONE, false)
 
+    /** Ends the onboarding: its level test is not offered again. */
     fun resetProgress() {
-        prefs.edit().remove(KEY_ONBOARDING_DONE).apply()
+        prefs.edit().putBoolean(KEY_ONBOARDING_DONE, true).apply()
     }
 
     /** Target language: the stored one, else the device language when listed, else the first entry. */

@@ -11,7 +11,7 @@ import com.landelor.languagelearning.app2022.model.Country
 class CountryViewModel(app: Application) : AndroidViewModel(app) {
     private val database by lazy { Repo.getInstance(app) }
     private val repository by lazy { AppRepository.getInstance(app) }
-    val booleanStatus: LiveData<Boolean> = database.hasStudied
+    val booleanStatus: LiveData<Boolean?> = database.hasStudied
 
     /**
      * Both start from the repository values read once at construction and change afterwards only

@@ -61,10 +61,10 @@ class DebugSettingsDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val rv: RecyclerView = view.findViewById(R.id.rv)
-        val settings = RemoteConfigLoader.Companion.defaults
+        val settings = RemoteConfigLoader.getDefaults()
         // Edits go into a new map, so the defaults change only when confirmed. The !! throws if
         // defaults is null.
-        val adapter = DebugItemAdapter(HashMap(settings!!))
+        val adapter = DebugItemAdapter(HashMap(settings!!) as HashMap<String, Any>)
         rv.adapter = adapter
         view.findViewById<View?>(R.id.confirm)?.setOnClickListener {
             onConfirmClick(adapter = adapter, dialog = this, view = it)
@@ -77,7 +77,7 @@ class DebugSettingsDialog : DialogFragment() {
 
     private fun onConfirmClick(adapter: DebugItemAdapter, dialog: DialogFragment, view: View) {
         // Replaces the defaults with the whole edited map, including untouched entries.
-        RemoteConfigLoader.Companion.defaults = adapter.hm
+        RemoteConfigLoader.setDefaults(adapter.hm)
         dialog.dismissAllowingStateLoss()
     }
 }

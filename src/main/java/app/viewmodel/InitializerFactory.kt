@@ -8,7 +8,7 @@ class InitializerFactory(vararg initializers: ViewModelInitializer<*>) : ViewMod
     private val initializers = initializers
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: ExtrasMap): T {
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: ExtrasMap): T {
         var viewModel: ViewModel? = null
         for (initializer in initializers) {
             // Exact class equality, so a subclass of a registered class does not match.

@@ -113,8 +113,8 @@ final class AuthCredential {
             String tokenType,
             String idToken,
             String sessionId) {
-        this.accessToken = hb.Checks.checkNotNull(accessToken);
-        this.refreshToken = hb.Checks.checkNotNull(refreshToken);
+        this.accessToken = com.google.common.base.Preconditions.checkNotNull(accessToken);
+        this.refreshToken = com.google.common.base.Preconditions.checkNotNull(refreshToken);
         this.scopes = scopes;
         this.tokenType = tokenType;
         this.idToken = idToken;

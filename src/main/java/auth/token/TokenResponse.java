@@ -30,7 +30,7 @@ final class TokenResponse {
             Long expiresInSeconds,
             String idToken,
             List<String> scopes) {
-        hb.Checks.checkNotNull(token);
+        com.google.common.base.Preconditions.checkNotNull(token);
         this.expiresInSeconds = expiresInSeconds;
         Long expiresAtMillis = null;
         if (expiresInSeconds == null){
@@ -42,8 +42,8 @@ final class TokenResponse {
         this.token = new TokenWithExpiry(
                 token,
                 expiresAtMillis != null ? new Date(expiresAtMillis) : null);
-        this.refreshToken = hb.Checks.checkNotNull(refreshToken);
-        this.sessionId = hb.Checks.checkNotNull(sessionId);
+        this.refreshToken = com.google.common.base.Preconditions.checkNotNull(refreshToken);
+        this.sessionId = com.google.common.base.Preconditions.checkNotNull(sessionId);
         this.idToken = idToken;
         this.scopes = scopes;
     }

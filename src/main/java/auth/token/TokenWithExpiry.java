@@ -51,7 +51,7 @@ public class TokenWithExpiry implements Serializable {
 
     @Override
     public String toString() {
-        return hb.ToStringHelpers.toStringHelper(this)
+        return com.google.common.base.MoreObjects.toStringHelper(this)
                 .add("tokenValue", tokenValue)
                 .add("expirationTimeMillis", expirationTimeMillis)
                 .toString();

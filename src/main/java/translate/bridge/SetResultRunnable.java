@@ -1,7 +1,6 @@
 package translate.bridge;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.mlkit.nl.translate.internal.a_2;
 
 /**
  * Completes the task with a null result, for callers that only need to know it finished.
@@ -16,7 +15,6 @@ public final class SetResultRunnable implements Runnable {
     @Override
     public final void run() {
         TaskCompletionSource taskCompletionSource = this.completionSource;
-        int i = a_2.f;
         // trySetResult leaves an already completed task untouched rather than throwing.
         taskCompletionSource.trySetResult(null);
     }

@@ -248,29 +248,29 @@ class BookViewModel(private val app: Application) : AndroidViewModel(app) {
    * The callbacks read translationCache and the last request fields only when they fire. By then
    * the property declared further down has been set.
    */
-  private val translationListener = object:ITranslator.TranslationListener{
-    override fun onTranslationSuccess(result: String) {
+  private val translationListener = object:ITranslator.Listener{
+    override fun onTranslated(result: String) {
       translationState.value = TranslationState.TranslateSuccess(result = result)
       // The result is cached under the text and languages stored by startTranslation, so those
       // fields must match the request that produced it.
-      translationCache.save(originalText,result, sourceLanguage, targetLanguage)
+      translationCache.insertNewTranslation(originalText,result, sourceLanguage, targetLanguage)
     }
-    override fun onDownloadCompleted() {
+    override fun onPrepared() {
     }
 
-    override fun onDownloadFailed() {
+    override fun onPrepareFailed() {
       translationState.value = TranslationState.DownloadFailed()
     }
 
-    override fun onDownloadCancelled() {
+    override fun onPrepareCanceled() {
       translationState.value = TranslationState.DownloadCancelled()
     }
 
-    override fun onTranslationFailed(err: String) {
+    override fun onError(err: String?) {
       translationState.value = TranslationState.TranslateFailed()
     }
   }
-  private val translator: ITranslator = ITranslator.create(app.applicationContext,translationListener)
+  private val translator: ITranslator = ITranslator.instance(app.applicationContext,translationListener)
   val fontSizeLive: LiveData<Int> = settings.fontSize
   val fontFamilyLive: LiveData<Int> = settings.fontFamily
   private val translationCache: TranslationCache = TranslationCache.getInstance(app.applicationContext)

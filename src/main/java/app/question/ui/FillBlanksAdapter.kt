@@ -30,12 +30,6 @@ class FillBlanksAdapter(context: Context) : RecyclerView.Adapter<FillBlanksAdapt
         notifyDataSetChanged()
     }
 
-    fun addItems(items: List<Any>?) {
-        if (items == null) return
-        data.addAll(items)
-        notifyDataSetChanged()
-    }
-
     override fun getItemCount() = lines.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

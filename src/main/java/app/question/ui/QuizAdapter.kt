@@ -259,12 +259,10 @@ class QuizAdapter(private val resultListener: ResultListener?) :
             optionsAdapter.setOnOptionClickListener(object :
                     WordOptionsAdapter.OptionClickListener {
                 override fun onOptionClick(option: Any, position: Int) {
-                    val answers = quiz.answerMap[questionLang]?.split("/")
-                    if (answersCount > 1) answerAdapter.addItems(answers)
-                    else answerAdapter.addItem(option)
+                    answerAdapter.addItem(option)
                     counter++
-                    // Without options, wait until all expected answers have been picked
-                    if (counter < answersCount && quiz.options.isNullOrEmpty()) {
+                    // Wait until every blank has been filled
+                    if (counter < answersCount) {
                         return
                     }
                     var isCorrect = true
@@ -336,15 +334,18 @@ class QuizAdapter(private val resultListener: ResultListener?) :
                     options[3].optionMap?.get(questionLang))
             binding.option1Label.text = quiz.questionMap[questionLang]
                     ?: quiz.question
-            binding.option1Frame.setOnClickListener { showOptionResult(binding.option1Card, binding.option1Label, quiz) }
-            binding.option2Frame.setOnClickListener { showOptionResult(binding.option2Card, binding.option2Label, quiz) }
-            binding.option3Frame.setOnClickListener { showOptionResult(binding.option4Card, binding.option3Label, quiz) }
-            binding.option4Frame.setOnClickListener { showOptionResult(binding.option3Card, binding.option4Label, quiz) }
+            binding.option1Frame.setOnClickListener { showOptionResult(binding.option1Card, binding.option1Label, quiz, 0, resultListener) }
+            binding.option2Frame.setOnClickListener { showOptionResult(binding.option2Card, binding.option2Label, quiz, 1, resultListener) }
+            binding.option3Frame.setOnClickListener { showOptionResult(binding.option3Card, binding.option3Label, quiz, 2, resultListener) }
+            binding.option4Frame.setOnClickListener { showOptionResult(binding.option4Card, binding.option4Label, quiz, 3, resultListener) }
             binding.executePendingBindings()
         }
 
-        private fun showOptionResult(card: CardView, label: AppCompatTextView, quiz: Quiz) {
-            val color = if (quiz.answerMap[questionLang] == quiz.options!![0].optionMap?.get(questionLang))
+        private fun showOptionResult(card: CardView, label: AppCompatTextView, quiz: Quiz, index: Int, resultListener: ResultListener?) {
+            // The picked image is right when its option is the answer.
+            val right = quiz.answerMap[questionLang] == quiz.options!![index].optionMap?.get(questionLang)
+            resultListener?.onResult(if (right) correctText else wrongText)
+            val color = if (right)
                 android.R.color.holo_green_light else android.R.color.holo_red_dark
             label.setTextColor(ContextCompat.getColor(itemView.context, android.R.color.white))
             card.setCardBackgroundColor(ContextCompat.getColor(itemView.context, color))

@@ -571,8 +571,8 @@ public final class StudyDaoImpl implements WordsQuizDao {
 
   @Override
   public LiveData<Integer> getQuizCount() {
-    final RoomSQLiteQuery _statement = acquire("select count(id) from table_quiz");
-    return observe("table_quiz", _statement, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = acquire("select count(id) from table_stats where isLevelCompleted=1");
+    return observe("table_stats", _statement, new Callable<Integer>() {
       @Override
       public Integer call() {
         return queryFirst(_statement, intReader);

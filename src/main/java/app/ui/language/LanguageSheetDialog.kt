@@ -1,16 +1,13 @@
 package app.ui.language
 
 import android.os.Bundle
-import android.util.TypedValue
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.ScrollView
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.bindingadapters.AppRepository
 import app.bindingadapters.CountryList
 import app.question.ui.CountryAdapter
@@ -19,35 +16,25 @@ import com.landelor.languagelearning.app2022.model.Country
 import utils.ActivityUtils
 
 /**
- * Bottom sheet listing the languages of CountryList. A tap stores the pick as the source or the
- * target language (AppRepository), tells the listener and closes the sheet.
+ * Bottom sheet listing the languages of CountryList with CountryAdapter. A tap stores the pick
+ * as the source or the target language (AppRepository), tells the listener and closes the sheet.
  */
-class LanguageSheetDialog : BottomSheetDialogFragment() {
+class LanguageSheetDialog : BottomSheetDialogFragment(), CountryAdapter.OnCountrySelectedListener {
     private var listener: CountryAdapter.OnCountrySelectedListener? = null
     private val isSource get() = arguments?.getBoolean(KEY_IS_SOURCE) ?: false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val ctx = requireContext()
-        val repository = AppRepository.getInstance(ctx)
+        val repository = AppRepository.getInstance(requireContext())
         val current = if (isSource) repository.getPendingCountry() else repository.getSelectedCountry()
-        val dp = resources.displayMetrics.density
-        val list = LinearLayout(ctx).apply { orientation = LinearLayout.VERTICAL }
-        for (country in CountryList.getCountries()) {
-            list.addView(TextView(ctx).apply {
-                setText(country.title)
-                setCompoundDrawablesRelativeWithIntrinsicBounds(country.flag, 0, 0, 0)
-                compoundDrawablePadding = (12 * dp).toInt()
-                gravity = Gravity.CENTER_VERTICAL
-                setPadding((16 * dp).toInt(), (10 * dp).toInt(), (16 * dp).toInt(), (10 * dp).toInt())
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                isSelected = country.lng == current.lng
-                setOnClickListener { onCountryClicked(country) }
-            })
+        val adapter = CountryAdapter(CountryList.getCountries(), this)
+        adapter.setSelectedLanguage(current.lng)
+        return RecyclerView(requireContext()).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
         }
-        return ScrollView(ctx).apply { addView(list) }
     }
 
-    private fun onCountryClicked(country: Country) {
+    override fun onCountrySelected(country: Country) {
         val repository = AppRepository.getInstance(requireContext())
         if (isSource) repository.setPendingCountry(country) else repository.setSelectedCountry(country)
         listener?.onCountrySelected(country)

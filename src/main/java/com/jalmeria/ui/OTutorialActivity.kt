@@ -1,6 +1,6 @@
 package com.jalmeria.ui
 
-import databinding.ActivityTutorialBinding
+import com.valsaria.databinding.ActivityTutorialBinding
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import ads.AdHelper
+import com.github.lanvotor.tutorial.AdHelper
 import com.github.lanvotor.tutorial.BaseTutorialAdapter
 import com.github.lanvotor.tutorial.ZaltetorBaseTutorialActivity
 import com.github.lanvotor.tutorial.DesignParams
@@ -23,14 +23,14 @@ import com.valsaria.R
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.jalmeria.model.HistoricEventModel
-import config.RemoteConfig
+import app.remoteconfig.FeatureFlags as RemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import profile.ImageFiles
-import profile.ProfileImageStore
-import setup.ActivitySetup
-import viewmodel.TutorialViewModel
+import com.jalmeria.profile.ImageFiles
+import com.jalmeria.profile.ProfileImageStore
+import m7.ActivityHelper as ActivitySetup
+import com.jalmeria.viewmodel.TutorialViewModel
 
 abstract class OTutorialActivity : ZaltetorBaseTutorialActivity<ActivityTutorialBinding>(),
     TutorialPagerAdapter.PagerInteractionListener {
@@ -66,7 +66,7 @@ abstract class OTutorialActivity : ZaltetorBaseTutorialActivity<ActivityTutorial
     }
 
     override fun buildTutorialParams(): MutableList<DesignParams.TutParams> {
-        val introductoryResolved = RemoteConfig.getInstance(this).getBoolean("skip_default_pages")
+        val introductoryResolved = RemoteConfig.get(this).getBoolean("skip_default_pages")
 
         // The cast requires getCustomPages() to return an ArrayList, because pages are added and
         // moved in place.
@@ -81,7 +81,7 @@ abstract class OTutorialActivity : ZaltetorBaseTutorialActivity<ActivityTutorial
 
         // A value of 0 means unset and falls back to getDefaultEmptyPagePosition(). The move only
         // happens when there are more than two pages.
-        var emptyPagePosition = RemoteConfig.getInstance(this).getInt("tutor_empty_page_position")
+        var emptyPagePosition = RemoteConfig.get(this).getInt("tutor_empty_page_position")
         if (pages.size > 2) {
             if (emptyPagePosition == 0) {
                 emptyPagePosition = getDefaultEmptyPagePosition()
@@ -121,6 +121,7 @@ abstract class OTutorialActivity : ZaltetorBaseTutorialActivity<ActivityTutorial
         return backgroundColorRes
     }
 
+    @JvmName("tutorialViewModel")
     private fun getViewModel() = viewModel
 
     override fun createBinding() = ActivityTutorialBinding.inflate(layoutInflater)
@@ -218,7 +219,7 @@ abstract class OTutorialActivity : ZaltetorBaseTutorialActivity<ActivityTutorial
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ProfileImageStore.init(this)
-        ActivitySetup.prepare(this)
+        ActivitySetup.setup(this)
 
         getBinding(this).imageBack.setOnClickListener { v ->
             goToPreviousPage(this, v)

@@ -3,6 +3,7 @@ package com.quatezo.chatgpt
 import android.view.View
 import android.widget.Toast
 import androidx.annotation.Keep
+import com.landelor.languagelearning.app2022.R
 import com.google.firebase.Firebase
 import com.google.firebase.database.database
 import java.text.SimpleDateFormat

@@ -21,7 +21,7 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import app.res.Layout
+import com.landelor.languagelearning.app2022.R.layout as Layout
 import app.res.StringResources
 import app.res.ViewIds
 import com.talritra.model.HighlightData

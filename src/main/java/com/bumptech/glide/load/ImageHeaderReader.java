@@ -8,9 +8,9 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.PooledBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -28,14 +28,14 @@ public final class ImageHeaderReader {
     @NonNull
     public static ImageHeaderParser.ImageType getTypeFromStream(
             @NonNull final List<ImageHeaderParser> parsers, @Nullable final InputStream is,
-            @NonNull final BufferPool byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
         @SuppressWarnings("resource")
-        final InputStream notNullIs = is.markSupported() ? is : new PooledBufferedInputStream(is, byteArrayPool);
+        final InputStream notNullIs = is.markSupported() ? is : new RecyclableBufferedInputStream(is, byteArrayPool);
         // The mark limit is 5 MiB (5 × 1024 × 1024). Under the InputStream mark contract, if a
         // parser reads past this before reset, the reset may fail with an IOException.
         notNullIs.mark(5242880);
@@ -69,7 +69,7 @@ public final class ImageHeaderReader {
                 } finally {
                     // Rewinding sets the position back to 0 for the next parser, even after an
                     // exception.
-                    util.BufferUtils.rewind(byteBuffer);
+                    com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
@@ -80,7 +80,7 @@ public final class ImageHeaderReader {
     public static ImageHeaderParser.ImageType getTypeFromDescriptor(
             @NonNull final List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
-            @NonNull final BufferPool byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         // A fresh buffered stream is opened for each parser because the descriptor cannot be
         // marked. It is rewound before opening and again afterwards, so the next parser starts at
@@ -88,9 +88,9 @@ public final class ImageHeaderReader {
         return runTypeParsers(parsers, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType read(ImageHeaderParser parser) throws IOException {
-                PooledBufferedInputStream is = null;
+                RecyclableBufferedInputStream is = null;
                 try {
-                    is = new PooledBufferedInputStream(
+                    is = new RecyclableBufferedInputStream(
                             new FileInputStream(
                                     parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
                             byteArrayPool);
@@ -109,7 +109,7 @@ public final class ImageHeaderReader {
 
     public static int getOrientationFromStream(
             @NonNull final List<ImageHeaderParser> parsers, @Nullable InputStream is,
-            @NonNull final BufferPool byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             // -1 is the "unknown orientation" result, the same value the parsers use for no
@@ -117,7 +117,7 @@ public final class ImageHeaderReader {
             return -1;
         }
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
         final InputStream markable = is;
@@ -137,7 +137,7 @@ public final class ImageHeaderReader {
     public static int getOrientationFromBuffer(
             @NonNull final List<ImageHeaderParser> parsers,
             @Nullable final ByteBuffer byteBuffer,
-            @NonNull final BufferPool byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         if (byteBuffer == null) {
             return -1;
@@ -148,7 +148,7 @@ public final class ImageHeaderReader {
                 try {
                     return parser.getOrientation(byteBuffer, byteArrayPool);
                 } finally {
-                    util.BufferUtils.rewind(byteBuffer);
+                    com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
@@ -158,14 +158,14 @@ public final class ImageHeaderReader {
     public static int getOrientationFromDescriptor(
             @NonNull final List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder,
-            @NonNull final BufferPool byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         return runOrientationParsers(parsers, new OrientationReader() {
             @Override
             public int read(ImageHeaderParser parser) throws IOException {
-                PooledBufferedInputStream is = null;
+                RecyclableBufferedInputStream is = null;
                 try {
-                    is = new PooledBufferedInputStream(
+                    is = new RecyclableBufferedInputStream(
                             new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getOrientation(is, byteArrayPool);
                 } finally {

@@ -12,10 +12,10 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.github.lanvotor.R
-import d2.ActivityChecks
-import d2.Logger
+import utils.ActivityUtils as ActivityChecks
+import utils.Logger
 import java.io.Serializable
-import v1.AdManager
+import app.remoteconfig.FeatureFlags as AdManager
 
 /**
  * Dialog asking the user to update; it only appears when "update_status" is "flexible" or
@@ -31,7 +31,7 @@ class UpdateDialog : DialogFragment(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         val act = activity ?: return
-        val status = AdManager.getInstance(act).getString("update_status")
+        val status = AdManager.get(act).getString("update_status")
         when {
             // The update button opens the Play Store page and never calls the listener, so the
             // dialog stays open.
@@ -91,9 +91,9 @@ class UpdateDialog : DialogFragment(), View.OnClickListener {
     companion object {
         fun show(activity: FragmentActivity?, listener: UpdateListener) {
             // The activity must be active before "!!" below; this is the only null guard.
-            if (!ActivityChecks.isActive(activity))
+            if (!ActivityChecks.isActivityAlive(activity))
                 return
-            val status = AdManager.getInstance(activity!!).getString("update_status")
+            val status = AdManager.get(activity!!).getString("update_status")
             // With any other status, including null or empty, the flow continues at once without
             // showing a dialog.
             if (status != "flexible" && status != "immediate") {
@@ -112,11 +112,11 @@ class UpdateDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun logD(msg: String) {
-        Logger.debug(msg, "UpdateDialog_")
+        Logger.logDebug(msg, "UpdateDialog_")
     }
 
     private fun logW(msg: String) {
-        Logger.warn(msg, "UpdateDialog_")
+        Logger.logWarning(msg, "UpdateDialog_")
     }
 
     /**

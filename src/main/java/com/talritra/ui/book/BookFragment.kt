@@ -12,10 +12,19 @@ import com.talritra.R
 import app.binding2.TutorialBinding
 import app.pager.ZoomPageTransformer
 import androidx.navigation.NavArgsLazy
-import utils.isFragmentAlive
+import utils.ActivityUtils
 import viewmodel.BaseFragment
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
+import com.talritra.model.HighlightData
+import com.talritra.view.BookTextView
+import app.binding2.ContentBinding
+import app.util.ClipboardHelper
+import com.welletia.keyboard.hideKeyboard
 
-class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books) {
+class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books), BookTextView.SelectionListener {
 
     /**
      * Shared with the activity, so this state outlives the fragment's view and is seen by the
@@ -31,14 +40,50 @@ class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books) {
      */
     private var pageIndex = 0
 
+    private var tabPosition = 0
+    private var title: String? = null
+    private var author: String? = null
+    private var currentPage = 0
+
+    private var highlights = listOf<HighlightData>()
+
+    /** A page of the pager (made by newInstance) rather than the reader screen that holds the pager. */
+    private val isPage get() = arguments?.containsKey(argTabPositionKey) == true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (isPage) inflater.inflate(R.layout.br_fragment_page, container, false)
+        else super.onCreateView(inflater, container, savedInstanceState)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isPage) {
+            arguments?.let {
+                tabPosition = it.getInt(argTabPositionKey, 0)
+                title = it.getString(titleKey, "")
+                author = it.getString(authorKey, "")
+            }
+            // Loads before any view exists; title and author are the stored argument strings, or null
+            // when the fragment was built without arguments.
+            vm.setBookKey(title, author)
+            return
+        }
         // Runs once per fragment instance, not again each time the view is recreated.
         vm.setBookKey(args.title, args.author)
     }
 
+    override fun onStop() {
+        super.onStop()
+        // Posting an empty message clears any pending highlight search so a stale message is not
+        // replayed when the view observes again.
+        if (isPage) viewModel.postMessage("")
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (isPage) {
+            onPageViewCreated(view)
+            return
+        }
 
         vm.history.observe(viewLifecycleOwner) {
             viewModel.loadHistory(it)
@@ -46,7 +91,7 @@ class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books) {
 
         vm.query.observe(viewLifecycleOwner) {
             // Queries that arrive after the fragment is no longer alive are dropped, not posted.
-            if (!isFragmentAlive) {
+            if (!ActivityUtils.isFragmentAlive(this)) {
                 return@observe
             }
             viewModel.postMessage(it)
@@ -83,11 +128,11 @@ class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books) {
         binding.imageNext.setOnClickListener { nextPage(it) }
         binding.imagePrevious.setOnClickListener { previousPage(it) }
 
-        binding.toolbarInclude.btnEdit.setOnClickListener { openTextEdit(it) }
-        binding.toolbarInclude.btnHistory.setOnClickListener { openHistory(it) }
+        binding.toolbarInclude.btnBookSettings.setOnClickListener { openTextEdit(it) }
+        binding.toolbarInclude.btnHighlights.setOnClickListener { openHistory(it) }
         binding.toolbarInclude.btnLanguage.setOnClickListener { navigateToLanguage(it) }
 
-        viewModel.isScrollTutorialEnabled.observe(viewLifecycleOwner) {
+        viewModel.scrollTutorialEnabled.observe(viewLifecycleOwner) {
             binding.scrollTutorial.isVisible = it
         }
 
@@ -102,7 +147,7 @@ class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books) {
     }
 
     private fun toggleSearch(view: View) {
-        hideKeyboard()
+        hideKeyboard(activity)
         binding.toolbarInclude.laySearch.isVisible = binding.toolbarInclude.laySearch.isVisible.not()
         binding.toolbarInclude.btnSearch.isVisible = binding.toolbarInclude.btnSearch.isVisible.not()
     }
@@ -120,23 +165,23 @@ class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books) {
 
     private fun openTextEdit(view: View) {
         // When main is null, the click does nothing.
-        main?.runAction { navigateToTextEdit() }
+        getReaderActivity()?.runAction { navigateToTextEdit() }
     }
 
     private fun navigateToTextEdit() {
-        navigate(R.id.booksFragment, BookFragmentDirections.createTextEditAction())
+        navigateTo(R.id.booksFragment, BookFragmentDirections.createTextEditAction())
     }
 
     private fun openHistory(view: View) {
-        main?.runAction { navigateToHistory() }
+        getReaderActivity()?.runAction { navigateToHistory() }
     }
 
     private fun navigateToHistory() {
-        navigate(R.id.booksFragment, BookFragmentDirections.createHistoryDialogAction(args.title, args.author))
+        navigateTo(R.id.booksFragment, BookFragmentDirections.createHistoryDialogAction(args.title, args.author))
     }
 
     private fun navigateToLanguage(view: View) {
-        navigate(R.id.booksFragment, BookFragmentDirections.createLanguageAction())
+        navigateTo(R.id.booksFragment, BookFragmentDirections.createLanguageAction())
     }
 
     // Steps through the tutorial and returns the animation now shown; the last step closes it
@@ -171,5 +216,144 @@ class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books) {
         this.binding.lottieAnim.setAnimation(animation)
         this.binding.lottieAnim.playAnimation()
         this.binding.txtDesc.setText(text)
+    }
+
+    private fun onPageViewCreated(view: View) {
+        // The pair carries the page number first and its text second; currentPage must be set here
+        // because highlight filtering and saving both read it.
+        viewModel.pageText.observe(viewLifecycleOwner) { keyValue ->
+            if (ActivityUtils.isFragmentAlive(this)) {
+                keyValue?.let {
+                    currentPage = it.first
+                    requireBinding().contentView.loadHtml(it.second)
+                }
+            }
+        }
+
+        viewModel.fontSizeLive.observe(viewLifecycleOwner) {
+            requireBinding().contentView.setTextSize(it.toFloat())
+        }
+
+        viewModel.fontFamilyLive.observe(viewLifecycleOwner) {
+            // Non-null font resource id is required; a null value from the live data throws here.
+            requireBinding().contentView.typeface = ResourcesCompat.getFont(view.context, it!!)
+        }
+
+        viewModel.messageEvent.observe(viewLifecycleOwner) { message ->
+            if (ActivityUtils.isFragmentAlive(this)) {
+                // Uses the highlights list captured by the history observer, so it reflects only
+                // the current page's saved marks.
+                requireBinding().contentView.highlightText(message, highlights)
+            }
+        }
+
+        vm.history.observe(viewLifecycleOwner) { history ->
+            highlights = history?.highlightData?.filter {
+                it.pageNumber == currentPage
+            } ?: listOf()
+            // Underline entries ignore bgColor; every other entry is drawn as a background colour
+            // over its selection range.
+            highlights.forEach { item ->
+                if (item.isUnderLine) {
+                    requireBinding().contentView.underline(item.selectionStart, item.selectionEnd)
+                } else {
+                    requireBinding().contentView.highlightBackground(item.bgColor, item.selectionStart, item.selectionEnd)
+                }
+            }
+        }
+
+        // The fragment receives selection actions from the text view through
+        // onTextSelectionAction.
+        requireBinding().contentView.setListener(this)
+
+        requireBinding().contentView.text
+
+    }
+
+    override fun onPopupItemClicked(
+        v: View,
+        selectedText: String,
+        selectionStart: Int,
+        selectionEnd: Int,
+    ) {
+        // Each colour button saves the selection with that colour resource; the view id decides
+        // which action runs, and unknown ids do nothing.
+        when (v.id) {
+            R.id.btnPink -> {
+                vm.saveProgress(
+                    title, author, currentPage, selectedText, R.color.br_highlight_color_pink,
+                    selectionStart, selectionEnd
+                )
+            }
+
+            R.id.btnYellow -> {
+                vm.saveProgress(
+                    title, author, currentPage, selectedText, R.color.br_highlight_color_yellow,
+                    selectionStart, selectionEnd
+                )
+            }
+
+            R.id.btnBlue -> {
+                vm.saveProgress(
+                    title, author, currentPage, selectedText, R.color.br_highlight_color_blue,
+                    selectionStart, selectionEnd
+                )
+            }
+
+            R.id.btnTranslate -> {
+                // title and author are asserted non-null, so this throws if the fragment had no
+                // arguments.
+                navigateTo(
+                    R.id.booksFragment, BookFragmentDirections.createTranslationDialogAction(
+                        title!!,
+                        author!!,
+                        selectedText,
+                    )
+                )
+            }
+
+            R.id.btnCopy -> {
+                ClipboardHelper.copyToClipboard(activity, selectedText)
+            }
+
+            R.id.btnUnderline -> {
+                vm.saveProgress(
+                    title,
+                    author,
+                    currentPage,
+                    selectedText,
+                    -1,
+                    selectionStart,
+                    selectionEnd
+                )
+            }
+
+        }
+    }
+
+    override fun onTextSelected(text: String) {
+    }
+
+    private fun requireBinding() = DataBindingUtil.getBinding<ContentBinding>(requireView())!!
+
+    companion object Factory {
+
+        private const val argTabPositionKey = "arg_tab_position"
+        private const val titleKey = "title"
+        private const val authorKey = "author"
+
+        /**
+         * Argument keys match those read in onCreate; tabPosition is stored but only read back
+         * into a field.
+         */
+        fun newInstance(tabPosition: Int, title: String, author: String): BookFragment {
+            val fragment = BookFragment()
+            val args = Bundle()
+            args.putInt(argTabPositionKey, tabPosition)
+            args.putString(titleKey, title)
+            args.putString(authorKey, author)
+            fragment.arguments = args
+            return fragment
+        }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.adapters.EditTextStyleAdapter
 import app.binding2.FontStylesDialogBinding
-import res.Styles
+import com.landelor.languagelearning.app2022.R.style as Styles
 import ui.book.BookViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import args.TranslationArgs
 import app.binding2.TranslationDialogBinding
-import res.Styles
+import com.landelor.languagelearning.app2022.R.style as Styles
 import ui.book.BookViewModel
 import ui.book.BookViewModel.TranslationState.TranslateSuccess
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -52,9 +52,9 @@ class TranslationDialog : BottomSheetDialogFragment() {
         // Lets a long translation scroll inside the text view.
         binding.txtOutput.movementMethod = ScrollingMovementMethod()
 
-        binding.txtInput.text = args.text
+        binding.txtInput.text = args.input
 
-        viewModel.startTranslation(args.text, args.sourceLanguage, args.targetLanguage)
+        viewModel.startTranslation(args.input, args.title, args.author)
 
         // Collection pauses while the fragment is below STARTED.
         lifecycleScope.launchWhenStarted {
@@ -68,7 +68,7 @@ class TranslationDialog : BottomSheetDialogFragment() {
                 else {
                     // Every state other than TranslateSuccess shows its error text and keeps the
                     // loading animation visible.
-                    binding.txtOutput.text = event.error
+                    binding.txtOutput.setText(event.index)
                 }
 
                 binding.loadingAnim.visibility = if (isSuccess) View.GONE else View.VISIBLE

@@ -5,12 +5,13 @@ import app.adapters.LanguageAdapter
 import android.os.Bundle
 import android.view.View
 import app.binding2.LanguageBinding
-import languages.Language
-import prefs.LanguagePrefs
-import res.ColorResources
+import androidx.appcompat.widget.SearchView
+import app.language2.Language
+import app.prefs.LanguagePrefs
+import com.landelor.languagelearning.app2022.R.color as ColorResources
 import app.res.FontResources
-import app.res.Layout
-import app.util.ViewExtensions
+import com.landelor.languagelearning.app2022.R.layout as Layout
+import app.util.ViewExtensions.styleSearchText
 import viewmodel.BaseFragment
 
 class LanguageFragment : BaseFragment<LanguageBinding>(Layout.br_fragment_language), ItemListAdapter.OnItemClickListener<Language> {
@@ -25,11 +26,12 @@ class LanguageFragment : BaseFragment<LanguageBinding>(Layout.br_fragment_langua
      * list instead; enum constants are singletons, so === finds the match.
      */
     override fun onItemClick(item: Language, position: Int) {
-        binding.languageLabel.setText(item.labelRes)
+        binding.languageLabel.setText(item.stringResId)
         // store the position of the chosen language in the full list
         languages.forEachIndexed { index, language ->
             if (language === item) {
-                viewModel.saveSelectedIndex(index)
+                viewModel.selectedLanguageIndex = index
+                viewModel.setTargetLang(language.languageCode)
                 return
             }
         }
@@ -39,10 +41,9 @@ class LanguageFragment : BaseFragment<LanguageBinding>(Layout.br_fragment_langua
         super.onViewCreated(view, savedInstanceState)
         val adapter = LanguageAdapter(this)
         binding.rvLang.adapter = adapter
-        binding.languageLabel.setText(viewModel.selectedLabelRes)
+        binding.languageLabel.setText(languages[viewModel.selectedLanguageIndex].stringResId)
 
-        ViewExtensions.styleSearchText(
-            binding.mSearch,
+        binding.searchView.styleSearchText(
             FontResources.poppins_medium,
             ColorResources.br_gray_light,
             12f
@@ -50,17 +51,21 @@ class LanguageFragment : BaseFragment<LanguageBinding>(Layout.br_fragment_langua
 
         // Bound to viewLifecycleOwner so it stops when the view is destroyed; a null or empty
         // query restores every language.
-        searchModel.searchQuery.observe(viewLifecycleOwner) { newSearchWord ->
+        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        override fun onQueryTextSubmit(query: String?) = false
+        override fun onQueryTextChange(newSearchWord: String?): Boolean {
             if (newSearchWord.isNullOrEmpty()) {
                 adapter.submitItems(languages);
             } else {
                 // Matching runs on the localized label, case-insensitively, so results follow the
                 // current app language.
                 val filteredLang = languages.filter { language ->
-                    getString(language.labelRes).contains(newSearchWord, true)
+                    getString(language.stringResId).contains(newSearchWord, true)
                 }
                 adapter.submitItems(filteredLang)
             }
+            return true
         }
+        })
     }
 }

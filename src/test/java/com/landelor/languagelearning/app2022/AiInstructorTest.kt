@@ -1,7 +1,10 @@
 package com.landelor.languagelearning.app2022
 
 import android.Manifest
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,10 +13,17 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welletia.AIInstructorActivity
 import com.welletia.R
+import com.welletia.adapter.MessagesAdapter
+import com.welletia.helper.local.UserInfoDB
+import com.welletia.model.Conversation
+import com.welletia.model.Instructor
+import com.welletia.model.Message
+import com.welletia.model.MessageType
 import com.welletia.ui.conversation.chat.ChatFragment
 import com.welletia.ui.conversation.chat.MessageStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import repository.UserInfoRepository
 import server.ChatServer
@@ -90,10 +102,64 @@ class AiInstructorTest {
         assertTrue(statuses.last() is MessageStatus.NeedSubscription)
     }
 
-    private fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
+    @Test
+    fun aSwipedConversationGoesAndUndoBringsItBack() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET)
+        val activity = Robolectric.buildActivity(AIInstructorActivity::class.java).setup().get()
+        val repository = UserInfoRepository.from(activity)
+        runBlocking {
+            repository.saveConversation(Conversation(4242, Instructor.GRAMMAR, null))
+            repository.addMessages(Message(4242, "Hello", MessageType.INCOMING), Message(4242, "Hi", MessageType.OUTGOING))
+        }
+        activity.findViewById<View>(R.id.btnMessages).performClick()
+        val list = { activity.findViewById<RecyclerView>(R.id.recyclerView) }
+        val position = { (list().adapter as MessagesAdapter).getItems().indexOfFirst { it.conversationId == 4242 } }
+        waitFor { list()?.adapter != null && position() >= 0 && list().findViewHolderForAdapterPosition(position()) != null }
+
+        swipeLeft(list(), list().findViewHolderForAdapterPosition(position())!!.itemView)
+        waitFor(advance = true) { position() < 0 }
+        assertNull(runBlocking { repository.conversation(4242) })
+        val undo = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
+        assertEquals("Undo", undo.text.toString())
+        undo.performClick()
+        waitFor { position() >= 0 }
+        assertEquals("Hi", runBlocking { repository.conversation(4242) }!!.lastMessage!!.msg)
+        assertEquals(listOf("Hello", "Hi"), runBlocking(Dispatchers.IO) { UserInfoDB.getDatabase(activity).messageDao.list(4242) }.map { it.msg })
+    }
+
+    @Test
+    fun aVersion2DatabaseKeepsItsConversations() {
+        val app = RuntimeEnvironment.getApplication()
+        // the conversation table as version 2 had it, the other tables as they are
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("ai_instructor_user_info").apply { parentFile!!.mkdirs() }, null).use { db ->
+            db.execSQL("CREATE TABLE `ai_instructor_user_info` (`profileImage` TEXT, `name` TEXT, `nativeLanguage` TEXT NOT NULL, `targetLanguage` TEXT NOT NULL, `correctionLevel` TEXT NOT NULL, `mistakeExplanation` TEXT NOT NULL, `translateToNative` INTEGER NOT NULL, `allowInstructorToMessage` INTEGER NOT NULL, `aiExperienceTimes` INTEGER NOT NULL, `token` TEXT, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+            db.execSQL("CREATE TABLE `messages` (`conversationId` INTEGER NOT NULL, `msg` TEXT NOT NULL, `messageType` TEXT NOT NULL, `date` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+            db.execSQL("CREATE TABLE conversation (conversationId INTEGER PRIMARY KEY, instructor TEXT, lastMessage TEXT, date INTEGER)")
+            db.execSQL("INSERT INTO conversation VALUES (?, ?, ?, ?)", arrayOf<Any?>(7, "GRAMMAR", null, 1000L))
+            db.version = 2
+        }
+        // the app opens its database anew, as at its next start
+        UserInfoDB::class.java.getDeclaredField("db").apply { isAccessible = true }.set(null, null)
+        val conversation = runBlocking { UserInfoRepository.from(app).conversation(7) }!!
+        assertEquals(Instructor.GRAMMAR, conversation.instructor)
+        assertEquals(1000L, conversation.date)
+    }
+
+    /** A finger moving from the right edge of [row] to the left edge of [list], as ItemTouchHelper reads it. */
+    private fun swipeLeft(list: RecyclerView, row: View) {
+        val y = row.top + row.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) = MotionEvent.obtain(start, start + at, action, x, y, 0).also { list.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, list.width - 5f, 0)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, list.width - 5f - i * list.width / 10f, i * 16L)
+        touch(MotionEvent.ACTION_UP, -5f, 176)
+    }
+
+    private fun waitFor(seconds: Int = 10, advance: Boolean = false, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // advance: the clock moves too, so animations run
+            if (advance) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

@@ -1,29 +1,67 @@
 package com.landelor.languagelearning.app2022
 
 import android.os.Looper
+import android.text.Selection
+import android.text.Spannable
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.belrirex.RetrofitProvider
+import app.book.helpers.BookPref
+import app.prefs.LanguagePrefs
 import com.talritra.BookReaderActivity
+import com.talritra.helpers.BrDatabase
+import com.talritra.helpers.TranslationCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import server.BooksServer
 import java.io.File
+import java.time.Duration
 
-/** The library against the stand-in book server: the books page in, are downloaded into the recent list, and tapping one opens its details. */
+/** The library and the reader against the stand-in book server (its EPUBs have two one-page chapters). */
 @RunWith(RobolectricTestRunner::class)
 class BookReaderTest {
+
+    private val started = mutableListOf<ActivityController<BookReaderActivity>>()
+
+    private fun start(): BookReaderActivity =
+        Robolectric.buildActivity(BookReaderActivity::class.java).setup().also { started.add(it) }.get()
+
+    /** A test's activities would otherwise live on, and their late loads reach the next test's app. */
+    @After
+    fun closeActivities() = started.forEach { it.pause().stop().destroy() }.also { started.clear() }
+
+    /**
+     * The reader's stores and its Retrofit (whose callbacks go to the main looper it was made on) are process-wide
+     * singletons made for the first test's app; each test starts a new app.
+     */
+    @Before
+    fun forgetStores() {
+        listOf(TranslationCache::class.java, BrDatabase::class.java, BookPref::class.java, LanguagePrefs::class.java)
+            .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+        RetrofitProvider::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, null)
+        TranslationCache.getInstance(RuntimeEnvironment.getApplication())
+    }
 
     @Test
     fun libraryListsTheServersBooksAndOpensOne() {
         val server = BooksServer.start()
         try {
-            val activity = Robolectric.buildActivity(BookReaderActivity::class.java).setup().get()
+            val activity = start()
             val nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
             val books = activity.findViewById<RecyclerView>(R.id.rvBooks)
             waitFor { books.adapter!!.itemCount == BooksServer.BOOKS.size }
@@ -44,13 +82,108 @@ class BookReaderTest {
         }
     }
 
-    /** Runs the main looper while the loads on other threads finish. */
+    @Test
+    fun readsABookOpenedFromItsDetailsAndTurnsPages() {
+        val server = BooksServer.start()
+        try {
+            val activity = openFirstBook()
+            assertTrue(pageText(activity, 0).startsWith("Chapter 1"))
+            activity.findViewById<View>(R.id.image_next).performClick()
+            waitFor { pageText(activity, 1).startsWith("Chapter 2") }
+            assertEquals("2", activity.findViewById<TextView>(R.id.txtPageNumber).text.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun translatesAndHighlightsASelectionAndListsThemInHistory() {
+        val server = BooksServer.start()
+        try {
+            val activity = openFirstBook()
+            val nav = navController(activity)
+            popupClick(activity, "cat", R.id.btnTranslate)
+            waitFor { nav.currentDestination?.id == R.id.translationDialog }
+            val output = shown<TextView>(activity, R.id.txtOutput)
+            waitFor { output.text.toString() == "gato" }
+            nav.popBackStack()
+            waitFor { nav.currentDestination?.id == R.id.booksFragment }
+            popupClick(activity, "garden", R.id.btnYellow)
+
+            activity.findViewById<View>(R.id.btnHighlights).performClick()
+            waitFor { nav.currentDestination?.id == R.id.historyDialog }
+            val list = shown<RecyclerView>(activity, R.id.rvHistory)
+            waitFor { list.adapter?.itemCount == 1 && layout(list).findViewById<TextView>(R.id.wordText)?.text.toString() == "garden" }
+            shown<View>(activity, R.id.btnWords).performClick()
+            waitFor { list.adapter?.itemCount == 1 && layout(list).findViewById<TextView>(R.id.txtTarget)?.text.toString() == "gato" }
+            assertEquals("cat", layout(list).findViewById<TextView>(R.id.txtSrc).text.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Starts the reader, waits for the first book to be downloaded, and opens it from its details. */
+    private fun openFirstBook(): AppCompatActivity {
+        val activity = start()
+        val nav = navController(activity)
+        val books = activity.findViewById<RecyclerView>(R.id.rvBooks)
+        waitFor { books.adapter!!.itemCount == BooksServer.BOOKS.size }
+        val name = BooksServer.BOOKS[0].first
+        // Showing a book downloads it.
+        waitFor { layout(books).findViewById<View>(R.id.frameContainer) != null && File(activity.filesDir, "Books/$name.epub").length() > 0 }
+        layout(books).findViewById<View>(R.id.frameContainer).performClick()
+        waitFor { nav.currentDestination?.id == R.id.detailFragment }
+        waitFor { activity.findViewById<View>(R.id.btnRead) != null }
+        activity.findViewById<View>(R.id.btnRead).performClick()
+        waitFor { nav.currentDestination?.id == R.id.booksFragment }
+        waitFor { pageText(activity, activity.findViewById<ViewPager2>(R.id.viewPager)?.currentItem ?: 0).startsWith("Chapter") }
+        return activity
+    }
+
+    private fun navController(activity: AppCompatActivity): NavController =
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+
+    private fun fragments(activity: AppCompatActivity): List<Fragment> =
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+
+    /** The view [id] of a screen of the book graph (dialogs included), once it is there. */
+    private fun <V : View> shown(activity: AppCompatActivity, id: Int): V {
+        var view: V? = null
+        waitFor { view = fragments(activity).firstNotNullOfOrNull { it.view?.findViewById<V>(id) }; view != null }
+        return view!!
+    }
+
+    /** The text view of the pager's page at [position] (its fragment is tagged "f<position>"), laid out. */
+    private fun page(activity: AppCompatActivity, position: Int): TextView? {
+        layout(activity.window.decorView)
+        val reader = fragments(activity).firstOrNull { it.view?.findViewById<View>(R.id.viewPager) != null } ?: return null
+        return reader.childFragmentManager.findFragmentByTag("f$position")?.view?.findViewById(R.id.txtContent)
+    }
+
+    private fun pageText(activity: AppCompatActivity, position: Int): String = page(activity, position)?.text?.toString() ?: ""
+
+    /** Selects [word] on the current page and taps the selection popup's [button], as the text view's popup does. */
+    private fun popupClick(activity: AppCompatActivity, word: String, button: Int) {
+        val view = page(activity, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)!!
+        val start = view.text.indexOf(word)
+        Selection.setSelection(view.text as Spannable, start, start + word.length)
+        (view as View.OnClickListener).onClick(View(activity).apply { id = button })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <V : View> layout(view: V): V {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        return view
+    }
+
+    /** Runs the main looper, its clock going on as the real one does, while the loads on other threads finish. */
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
 }

@@ -1,12 +1,16 @@
 package com.landelor.languagelearning.app2022
 
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.bindingadapters.TextToSpeechHelper
 import com.landelor.languagelearning.app2022.activity.MainActivity
+import com.landelor.languagelearning.app2022.db.WordsQuizDao
+import com.landelor.languagelearning.app2022.db.WordsQuizDatabase
 import com.landelor.languagelearning.app2022.model.HomeMenu
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,9 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.LessonsServer
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.CompletableFuture
 
-/** A new user opens LESSONS, picks a unit and a level, studies its cards, answers its quiz and sees the brief. */
+/** A new user opens LESSONS, picks a unit and a level, studies its cards, answers its quiz, sees the brief and the stats change. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -31,6 +39,7 @@ class LessonsTest {
     @Test
     fun aLevelIsStudiedThenQuizzedThenSummedUp() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val before = db(main) { getBriefStats()!! }
         idleUntil { main.findViewById<RecyclerView>(R.id.rvMenu)?.findViewHolderForAdapterPosition(0) != null }
         main.findViewById<RecyclerView>(R.id.rvMenu).findViewHolderForAdapterPosition(HomeMenu.LESSONS.ordinal)!!.itemView.performClick()
 
@@ -52,6 +61,14 @@ class LessonsTest {
         val cards = screen(main).findViewById<ViewPager2>(R.id.pager)
         idleUntil { (cards.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, cards.adapter!!.itemCount)
+        // A card: hear its word, then mark it a favourite (kept in the words table).
+        val card = { (cards.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView }
+        idleUntil { card() != null }
+        card()!!.findViewById<View>(R.id.btnSpeak).performClick()
+        idleUntil { spoken() == "hello" }
+        val wasFav = db(main) { getWords("Easy", "Introduction").first { it.word == "hello" }.isFav }
+        card()!!.findViewById<View>(R.id.btnFav).performClick()
+        idleUntil { db(main) { getWords("Easy", "Introduction").first { it.word == "hello" }.isFav } != wasFav }
         val quizButton = screen(main).findViewById<View>(R.id.btnGetQuiz)
         assertTrue(!quizButton.isEnabled)
         repeat(2) { screen(main).findViewById<View>(R.id.btnNext).performClick(); idle() }
@@ -78,9 +95,22 @@ class LessonsTest {
         val words = screen(main).findViewById<RecyclerView>(R.id.rvWords)
         idleUntil { (words.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, words.adapter!!.itemCount)
+        // The stats: the level is completed, its three words count for today, the time is summed.
+        idleUntil { db(main) { getBriefStats("Introduction", "Easy")?.isLevelCompleted == true } }
+        idleUntil { db(main) { getBriefStats()!!.dailyStudiedTimes } > before.dailyStudiedTimes }
+        val today = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date(before.currentDateDaily)).uppercase()
+        assertEquals((before.weeklyLearnedWordsCount?.get(today) ?: 0) + 3, db(main) { getBriefStats()!!.dailyLearnedWordsCount })
         screen(main).findViewById<View>(R.id.btnNextLesson).performClick()
         reach(main, R.id.nav_subcategory)
     }
+
+    /** Runs [query] on the app's words database, off the main thread as Room wants. */
+    private fun <T> db(main: MainActivity, query: WordsQuizDao.() -> T): T =
+        CompletableFuture.supplyAsync { WordsQuizDatabase.getInstance(main).getQuizDao().query() }.get()
+
+    /** The last text the app's speech engine was asked to say; the engine reports ready first (Robolectric's does not). */
+    private fun spoken(): String? = (TextToSpeechHelper::class.java.getDeclaredField("tts").apply { isAccessible = true }
+        .get(TextToSpeechHelper) as TextToSpeech?)?.let { shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS); shadowOf(it).lastSpokenText }
 
     /** Waits until [id] is the destination and its fragment shows its view. */
     private fun reach(main: MainActivity, id: Int) {

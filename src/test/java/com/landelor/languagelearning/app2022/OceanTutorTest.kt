@@ -1,20 +1,32 @@
 package com.landelor.languagelearning.app2022
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
 import com.jalmeria.AdConfig
 import com.jalmeria.OceanTutorActivity
+import com.jalmeria.profile.ProfileImageStore
+import com.jalmeria.ui.OceanTutorialActivity
 import com.jalmeria.viewmodel.TutorViewModel
+import com.jalmeria.viewmodel.TutorialViewModel
+import java.io.File
 import java.time.Duration
 import java.util.Calendar
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,13 +78,56 @@ class OceanTutorTest {
     }
 
     @Test
+    fun tutorialShowsTheEventsThenTakesAPicture() {
+        val activity = Robolectric.buildActivity(OceanTutorialActivity::class.java).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.pager)
+        // the pages come with today's events; then those of 20 July
+        waitFor { pager.adapter != null }
+        ViewModelProvider(activity)[TutorialViewModel::class.java].loadEvents(Calendar.getInstance().apply { set(2024, Calendar.JULY, 20) })
+        waitFor { page(pager, R.string.ocean_events_title).findViewById<TextView>(R.id.tutorial_text).text.contains("1969: ") }
+        assertEquals(activity.getString(R.string.ocean_events_title), page(pager, R.string.ocean_events_title).findViewById<TextView>(R.id.tutorial_title).text)
+        assertFalse(activity.findViewById<View>(R.id.image_back).isShown)
+        click(activity, R.id.btn_next, "CONTINUE")
+
+        // the profile page, the last: tap the picture, choose a photo, crop it
+        assertEquals(1, pager.currentItem)
+        assertTrue(activity.findViewById<View>(R.id.image_back).isShown)
+        page(pager, R.string.ocean_profile_title).findViewById<View>(R.id.tutorial_image).performClick()
+        val photo = File(activity.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadow.nextStartedActivityForResult
+        assertEquals(203, crop.requestCode)
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { ProfileImageStore.getImagePath() != null && pager.childCount > 0 && pager.currentItem == 1 }
+        assertNotNull((page(pager, R.string.ocean_profile_title).findViewById<ImageView>(R.id.tutorial_image).drawable as? BitmapDrawable)?.bitmap)
+
+        // START ends the tutorial after the ad step
+        click(activity, R.id.btn_next, "START")
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The pager's page with this title. */
+    private fun page(pager: ViewPager, titleRes: Int): View {
+        val title = pager.context.getString(titleRes)
+        return (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tutorial_title).text == title }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) { idle(); if (condition()) return; Thread.sleep(50) }
+        check(condition()) { "timed out" }
+    }
+
+    @Test
     fun eventsAreThoseOfTheDayInYearOrder() {
         val days = JSONArray("""[{"month":7,"day":20,"events":[{"year":"1969","desc":"b"},{"year":"1810","desc":"a"}]}]""")
         assertEquals(listOf("1810", "1969"), TutorViewModel.findEvents(days, 7, 20)!!.events!!.map { it.year })
         assertNull(TutorViewModel.findEvents(days, 7, 21))
     }
 
-    private fun click(activity: OceanTutorActivity, id: Int, text: String) {
+    private fun click(activity: Activity, id: Int, text: String) {
         val button = activity.findViewById<TextView>(id)
         assertEquals(text, button.text.toString())
         button.performClick()

@@ -21,7 +21,7 @@ import com.google.firebase.ktx.Firebase
 import com.drataro.HangManMainActivity
 import com.landelor.languagelearning.app2022.LngApp
 import com.landelor.languagelearning.app2022.R
-import com.landelor.languagelearning.app2022.ui.units.UnitsDirections
+import com.landelor.languagelearning.app2022.ui.home.HomeFragmentDirections
 import com.alvolor.TranslateActivity
 import com.alvolor.TranslateConfig
 import com.alvolor.lock_screen.model.TranslateFeatures
@@ -298,14 +298,14 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
         navController.addOnDestinationChangedListener(this)
         // While onboarding is pending, startup tasks (app-open flow and dictionary download) are
         // skipped for this launch. The jump to onboarding happens only when the graph starts on
-        // nav_units.
+        // nav_home.
         if (!unitsViewModel.enabled && FeatureFlagsStore.isOnboardingEnabled(
                 this
             )
         ) {
-            if (navController.currentDestination != null && R.id.nav_units == navController.currentDestination!!.id) {
+            if (navController.currentDestination != null && R.id.nav_home == navController.currentDestination!!.id) {
                 val action: NavDirections =
-                    UnitsDirections.actionNavUnitsToOnBoardingFragment()
+                    HomeFragmentDirections.actionHomeToOnBoarding()
                 navController.navigate(action)
             }
         } else {

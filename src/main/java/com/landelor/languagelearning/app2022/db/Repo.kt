@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,6 +63,7 @@ class Repo(private val context: Context) {
             }
             if (isStale) {
                 stats.dailyLearnedWordsCount = 0
+                stats.dailyStudiedTimes = 0
                 stats.currentDateDaily = System.currentTimeMillis()
                 stats.activeDaysPassed = stats.activeDaysPassed+1
             }
@@ -90,11 +90,10 @@ class Repo(private val context: Context) {
         return todayWeek == dateWeek && todayYear == dateYear
     }
     private fun isDailyStaleCheck(stats: Stats): Boolean {
-        val currentMillis = stats.currentDateDaily
-        val currentTime = System.currentTimeMillis()
-        val isStale =
-            TimeUnit.MILLISECONDS.toDays(currentTime - currentMillis) > 1
-        return isStale
+        // Stale once the calendar day of the stored daily date is over.
+        val day = Calendar.getInstance().apply { timeInMillis = stats.currentDateDaily }
+        val today = Calendar.getInstance()
+        return day[Calendar.DAY_OF_YEAR] != today[Calendar.DAY_OF_YEAR] || day[Calendar.YEAR] != today[Calendar.YEAR]
     }
 
     fun getCategoryStudiedTime(category: String): Long {

@@ -65,7 +65,8 @@ interface WordsQuizDao {
     @Query("select * from table_words")
     fun getAllWords():LiveData<List<Words>?>
 
-    @Query("select count(id) from table_quiz")
+    //the levels whose study is completed (the statistics' lessons completed)
+    @Query("select count(id) from table_stats where isLevelCompleted=1")
     fun getQuizCount(): LiveData<Int?>
 
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import com.landelor.languagelearning.app2022.MainActivity
+import com.landelor.languagelearning.app2022.activity.MainActivity
 
 /**
  * Binds an inflated layout to its data binding class of type T; the layout is inflated by

@@ -11,15 +11,16 @@ import androidx.navigation.fragment.navArgs
 import app.adapters.HighlightAdapter
 import app.adapters.ItemListAdapter
 import app.adapters.TranslatedWordAdapter
-import app.args.HistoryDialogArgs
+import ui.book.BookFragmentArgs as HistoryDialogArgs
 import app.binding2.HistoryDialogBinding
-import app.res.Colors
-import app.res.Styles
+import com.landelor.languagelearning.app2022.R.color as Colors
+import com.landelor.languagelearning.app2022.R.style as Styles
 import app.res.ViewIds
-import app.util.LineItemDecoration
+import app.util.DividerItemDecoration as LineItemDecoration
 import com.talritra.BookReaderActivity
 import com.talritra.model.HighlightData
-import com.talritra.model.History
+import com.talritra.model.History.Companion.filterAndSortHighlights
+import com.talritra.model.History.Companion.sortTranslatedWords
 import com.talritra.model.TranslatedWord
 import com.talritra.ui.dialog.history.HistoryViewModel.Tab
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -40,14 +41,14 @@ class HistoryDialog : BottomSheetDialogFragment(), View.OnClickListener {
     private fun getBinding() = checkNotNull(binding)
 
     private val wordsListener: ItemListAdapter.OnItemClickListener<TranslatedWord> =
-        object : ItemListAdapter.OnItemClickListener<TranslatedWord>() {
+        object : ItemListAdapter.OnItemClickListener<TranslatedWord> {
             override fun onItemClick(item: TranslatedWord, position: Int) {
                 viewModel.removeWord(item)
             }
         }
     private val highlightsListener: ItemListAdapter.OnItemClickListener<HighlightData> =
         object :
-            ItemListAdapter.OnItemClickListener<HighlightData>() {
+            ItemListAdapter.OnItemClickListener<HighlightData> {
             override fun onItemClick(item: HighlightData, position: Int) {
                 viewModel.removeHighlight(item)
             }
@@ -100,7 +101,7 @@ class HistoryDialog : BottomSheetDialogFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Runs before onViewCreated starts observing history, so the first query already uses
         // these languages.
-        viewModel.setLanguages(args.sourceLanguage, args.targetLanguage)
+        viewModel.setLanguages(args.title, args.author)
     }
 
     override fun onCreateView(
@@ -131,10 +132,10 @@ class HistoryDialog : BottomSheetDialogFragment(), View.OnClickListener {
             if (history == null) return@observe
             if (currentTab == Tab.HIGHLIGHTS) {
                 getBinding().rvHistory.adapter = highlightsAdapter
-                highlightsAdapter.submitItems(History.toHighlightList(history.highlightData))
+                highlightsAdapter.submitList(history.highlightData.filterAndSortHighlights())
             } else {
                 getBinding().rvHistory.adapter = wordsAdapter
-                wordsAdapter.submitItems(History.toWordList(history.translatedWords))
+                wordsAdapter.submitList(history.translatedWords.sortTranslatedWords())
             }
         }
     }

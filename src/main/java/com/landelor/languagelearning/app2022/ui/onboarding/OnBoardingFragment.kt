@@ -1,20 +1,20 @@
 package com.landelor.languagelearning.app2022.ui.onboarding
 
 import app.question.ui.OnBoardingAdapter
-import ads.AdGate
+import ads.InterstitialAds as AdGate
 import ads.InterstitialAds
 import analytics.Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import app.AppContext
+import app.instance.AppContext
 import base.BaseBindingFragment
 import app.binding.PagerScreenBinding
 import com.landelor.languagelearning.app2022.R
-import dialog.OnboardingDialog
+import subscription.OnboardingDialog
 import directions.OnboardingDirections
-import onboarding.OnBoardingViewModel
+import app.leveltest.OnBoardingViewModel
 
 class OnBoardingFragment : BaseBindingFragment<PagerScreenBinding>(R.layout.fragment_on_boarding), OnBoardingAdapter.Listener {
 
@@ -24,7 +24,7 @@ class OnBoardingFragment : BaseBindingFragment<PagerScreenBinding>(R.layout.frag
 
     override fun onResultSelected(result: String) {
         // The result string is expected to hold an integer; non-numeric text throws here.
-        viewModel.selectAnswer(result.toInt())
+        viewModel.selectCountry(result.toInt())
         binding.btnAction.isEnabled = true
     }
 
@@ -46,10 +46,10 @@ class OnBoardingFragment : BaseBindingFragment<PagerScreenBinding>(R.layout.frag
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 Analytics.from(AppContext.instance).logEvent("onboarding_$position", null)
-                binding.progressView.setProgress(position.toFloat())
+                binding.progressView.progress = position.toFloat()
                 // Dismiss hides only on pages past the progress maximum, where no question counter
                 // applies.
-                binding.btnDismiss.visibility = if (position > binding.progressView.max) {
+                binding.imgIcon.visibility = if (position > binding.progressView.max) {
                     View.GONE
                 }else{
                     View.VISIBLE
@@ -63,11 +63,11 @@ class OnBoardingFragment : BaseBindingFragment<PagerScreenBinding>(R.layout.frag
                 }
             }
         })
-        binding.btnDismiss.setOnClickListener { view ->
+        binding.imgIcon.setOnClickListener { view ->
             Analytics.from(AppContext.instance).logEvent("onboarding_dismiss", null)
             AdGate.show(activity) { showDismissDialog() }
         }
-        viewModel.loadQuizzes()
+        viewModel.markLevelStarted()
         binding.btnAction.setOnClickListener {
             // With no quiz pages the button leads straight home.
             if (adapter.itemCount == 0) {
@@ -77,10 +77,10 @@ class OnBoardingFragment : BaseBindingFragment<PagerScreenBinding>(R.layout.frag
             // The last page finishes onboarding; any earlier page disables the button until the
             // next page enables it again.
             if (adapter.itemCount-1 == binding.viewPager.currentItem) {
-                viewModel.completeOnboarding()
+                viewModel.reset()
                 if (selectedAnswer != null) {
                     // The answer is saved only when one was typed; a null answer is skipped.
-                    viewModel.saveAnswer(selectedAnswer!!)
+                    viewModel.saveLanguage(selectedAnswer!!)
                 }
                 InterstitialAds.show(activity) {
                     showFinishDialog()
@@ -90,8 +90,8 @@ class OnBoardingFragment : BaseBindingFragment<PagerScreenBinding>(R.layout.frag
                 binding.viewPager.currentItem++
             }
         }
-        viewModel.quizzesLiveData.observe(viewLifecycleOwner) {
-            binding.mProgress.visibility = View.GONE
+        viewModel.quizzes.observe(viewLifecycleOwner) {
+            binding.progressBar.visibility = View.GONE
             // The button starts enabled only for an empty or null list, letting the user skip
             // onboarding when there are no quizzes.
             binding.btnAction.isEnabled = it.isNullOrEmpty()
@@ -107,11 +107,11 @@ class OnBoardingFragment : BaseBindingFragment<PagerScreenBinding>(R.layout.frag
             OnboardingDialog(
                 requireActivity(),
                 "onboarding",
-                object : OnboardingDialog.Listener {
+                object : OnboardingDialog.ResultListener {
                 override fun onResult(completed: Boolean) {
                     // Dismissing marks onboarding complete whatever the dialog reports, so it is
                     // not shown again.
-                    viewModel.completeOnboarding()
+                    viewModel.reset()
                     navigateToHome()
                 }
             }).show()
@@ -124,7 +124,7 @@ class OnBoardingFragment : BaseBindingFragment<PagerScreenBinding>(R.layout.frag
             OnboardingDialog(
                 requireActivity(),
                 "onboarding",
-                object : OnboardingDialog.Listener {
+                object : OnboardingDialog.ResultListener {
                 override fun onResult(completed: Boolean) {
                     navigateToHome()
                 }

@@ -18,7 +18,7 @@ class StatisticsFragment : BaseBindingFragment<ProgressDashboardBinding>(R.layou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The total is one word per unit and level pair, so 10 units and 5 levels give 50.
+        // The total is one lesson per unit and level pair, so 10 units and 3 levels give 30.
         val totalWordCount = Units.values().size * Level.values().size
         viewModel.lessonCompletedCount.observe(viewLifecycleOwner) {
             binding.labelTwo.text = "${it ?: 0}/$totalWordCount"

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landelor.languagelearning.app2022.R
-import com.landelor.languagelearning.app2022.databinding.DialogProcessBinding
+import app.binding.DialogProcessBinding
 import com.landelor.languagelearning.app2022.ui.subscribtion.SubscriptionFragment
-import util.ActivityChecks
+import utils.ActivityUtils as ActivityChecks
 
 class ProcessDialog : BottomSheetDialogFragment(), View.OnClickListener {
     private var _binding: DialogProcessBinding? = null
@@ -24,7 +24,7 @@ class ProcessDialog : BottomSheetDialogFragment(), View.OnClickListener {
     companion object {
         @JvmStatic
         fun start(activity: FragmentActivity?, listener: SubscriptionFragment.DismissListener?) {
-            if (!ActivityChecks.isAlive(activity)) {
+            if (!ActivityChecks.isActivityAlive(activity)) {
                 return
             }
             val dialog = ProcessDialog()
@@ -48,7 +48,7 @@ class ProcessDialog : BottomSheetDialogFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         // Only the yes button reports a result, and always true; any other click closes the dialog
         // without notifying the listener.
-        if (view?.id == R.id.btn_yes) {
+        if (view?.id == R.id.btnYes) {
             listener?.onResult(true)
         }
         dismissAllowingStateLoss()
@@ -80,8 +80,8 @@ class ProcessDialog : BottomSheetDialogFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnYes.setOnClickListener(this)
-        binding.btnNo.setOnClickListener(this)
+        binding.primaryButton.setOnClickListener(this)
+        binding.secondaryButton.setOnClickListener(this)
         // Outside taps and back cannot close it, so the two buttons are the only way out.
         isCancelable = false
     }

@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landelor.languagelearning.app2022.R
-import com.landelor.languagelearning.app2022.databinding.DialogLanguageLevelBinding
+import app.binding.DialogLanguageLevelBinding
 import com.landelor.languagelearning.app2022.model.Level
 import com.landelor.languagelearning.app2022.ui.home.HomeViewModel
 import com.landelor.languagelearning.app2022.ui.subscribtion.SubscriptionFragment
 import ads.AdHelper
-import util.ActivityChecks
+import utils.ActivityUtils as ActivityChecks
 
 class LanguageLevelDialog : BottomSheetDialogFragment(), View.OnClickListener {
     private var _binding: DialogLanguageLevelBinding? = null
@@ -38,7 +38,7 @@ class LanguageLevelDialog : BottomSheetDialogFragment(), View.OnClickListener {
             btnText: String? = null,
             listener: SubscriptionFragment.DismissListener? = null,
         ) {
-            if (!ActivityChecks.isAlive(activity)) {
+            if (!ActivityChecks.isActivityAlive(activity)) {
                 return
             }
 
@@ -73,7 +73,7 @@ class LanguageLevelDialog : BottomSheetDialogFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         // Any click other than the ok button, including dismiss, reports false.
-        listener?.onResult(view?.id == R.id.btn_ok)
+        listener?.onResult(view?.id == R.id.btnOk)
         dismissAllowingStateLoss()
     }
 
@@ -110,15 +110,15 @@ class LanguageLevelDialog : BottomSheetDialogFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnOk.setOnClickListener(this)
-        binding.btnDismiss.setOnClickListener(this)
+        binding.okButton.setOnClickListener(this)
+        binding.dismissButton.setOnClickListener(this)
         isCancelable = false
         // Runs on every emitted count, reapplying all three texts each time.
         vm.userLevelTestCorrectAnswerCount.observe(viewLifecycleOwner) {
             // A null or empty title falls back to the level name derived from the correct-answer
             // count.
             if (title.isNullOrEmpty()) {
-                val levelString = Level.Names.getLevelName(view.context, it)
+                val levelString = Level.LanguageLevel.findLevel(view.context, it ?: 0)
                 binding.dialogTitle.text =
                     view.context.getString(R.string.your_level_is, levelString)
             } else {
@@ -127,11 +127,11 @@ class LanguageLevelDialog : BottomSheetDialogFragment(), View.OnClickListener {
 
             // Empty or null desc and button text keep the layout's own text.
             if (!desc.isNullOrEmpty())
-                binding.txtDesc.text = desc
+                binding.descText.text = desc
 
 
             if (!btnText.isNullOrEmpty())
-                binding.btnOk.text = btnText
+                binding.okButton.text = btnText
         }
     }
 
