@@ -2,6 +2,7 @@ package app.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.language2.Language
 import java.util.Locale
 
 /** The translator's language pair, the downloaded pairs and the preferred language, in SharedPreferences. */
@@ -28,10 +29,9 @@ class LanguagePrefs private constructor(context: Context) {
         get() = prefs.getInt(KEY_INDEX, 11)
         set(value) = prefs.edit().putInt(KEY_INDEX, value).apply()
 
-    /** Preferred language code, else the device language. */
-    fun languageCode(): String = prefs.getString(KEY_CODE, null) ?: Locale.getDefault().language
-
-    fun setLanguageCode(code: String) = prefs.edit().putString(KEY_CODE, code).apply()
+    /** Code of the preferred language once chosen, else the device language. */
+    fun languageCode(): String =
+        if (prefs.contains(KEY_INDEX)) Language.values()[selectedLanguageIndex].languageCode else Locale.getDefault().language
 
     fun hasPair(pair: String, pair2: String): Boolean {
         val pairs = prefs.getStringSet(KEY_PAIRS, emptySet())!!
@@ -49,7 +49,6 @@ class LanguagePrefs private constructor(context: Context) {
         private const val KEY_SOURCE = "source_lang"
         private const val KEY_TARGET = "target_lang"
         private const val KEY_INDEX = "selected_language_index"
-        private const val KEY_CODE = "language_code"
         private const val KEY_PAIRS = "downloaded_pairs"
 
         @Volatile

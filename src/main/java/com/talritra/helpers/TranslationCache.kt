@@ -84,7 +84,7 @@ class TranslationCache(private val context: Context) {
                 // Entry already exists: keep the stored one, carry over the last page and drop the new file
                 val newHistory = database.findHistory(history.title, history.author)
                 newHistory.lastPage = history.lastPage
-                arrayOf(history.bookPath).forEach {
+                arrayOf(history.bookPath).filter { it != newHistory.bookPath }.forEach {
                     File(it).delete()
                 }
                 database.insert(newHistory)

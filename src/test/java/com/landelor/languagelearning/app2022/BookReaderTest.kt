@@ -97,6 +97,22 @@ class BookReaderTest {
     }
 
     @Test
+    fun reopensABookAtTheLastPageRead() {
+        val server = BooksServer.start()
+        try {
+            val first = openFirstBook()
+            first.findViewById<View>(R.id.image_next).performClick()
+            waitFor { pageText(first, 1).startsWith("Chapter 2") }
+            closeActivities()
+            val activity = openFirstBook()
+            waitFor { pageText(activity, 1).startsWith("Chapter 2") && activity.findViewById<ViewPager2>(R.id.viewPager).currentItem == 1 }
+            assertEquals("2", activity.findViewById<TextView>(R.id.txtPageNumber).text.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun translatesAndHighlightsASelectionAndListsThemInHistory() {
         val server = BooksServer.start()
         try {

@@ -1,16 +1,10 @@
 package com.landelor.languagelearning.app2022
 
-import android.os.Looper
-import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.bindingadapters.TextToSpeechHelper
 import com.landelor.languagelearning.app2022.activity.MainActivity
-import com.landelor.languagelearning.app2022.db.WordsQuizDao
-import com.landelor.languagelearning.app2022.db.WordsQuizDatabase
 import com.landelor.languagelearning.app2022.model.HomeMenu
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,10 +19,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.LessonsServer
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.CompletableFuture
 
 /** A new user opens LESSONS, picks a unit and a level, studies its cards, answers its quiz, sees the brief and the stats change. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,45 +94,6 @@ class LessonsTest {
         assertEquals((before.weeklyLearnedWordsCount?.get(today) ?: 0) + 3, db(main) { getBriefStats()!!.dailyLearnedWordsCount })
         screen(main).findViewById<View>(R.id.btnNextLesson).performClick()
         reach(main, R.id.nav_subcategory)
-    }
-
-    /** Runs [query] on the app's words database, off the main thread as Room wants. */
-    private fun <T> db(main: MainActivity, query: WordsQuizDao.() -> T): T =
-        CompletableFuture.supplyAsync { WordsQuizDatabase.getInstance(main).getQuizDao().query() }.get()
-
-    /** The last text the app's speech engine was asked to say; the engine reports ready first (Robolectric's does not). */
-    private fun spoken(): String? = (TextToSpeechHelper::class.java.getDeclaredField("tts").apply { isAccessible = true }
-        .get(TextToSpeechHelper) as TextToSpeech?)?.let { shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS); shadowOf(it).lastSpokenText }
-
-    /** Waits until [id] is the destination and its fragment shows its view. */
-    private fun reach(main: MainActivity, id: Int) {
-        val nav = MainActivity.getNavController(main)
-        idleUntil({ nav.currentDestination.toString() + " " + main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-                .childFragmentManager.primaryNavigationFragment }) {
-            val fragment = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-                .childFragmentManager.primaryNavigationFragment
-            val destination = nav.currentDestination as? FragmentNavigator.Destination
-            destination?.id == id && fragment?.javaClass?.name == destination.className && fragment.view != null
-        }
-    }
-
-    private fun screen(main: MainActivity): View =
-        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
-
-    /** The interstitial gate drops a second call within 750 ms (real time), as it would a double tap. */
-    private fun afterAdGap() = Thread.sleep(800)
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    /** Runs the main looper (the server, Room and Retrofit answer on other threads) until [done] holds. */
-    private fun idleUntil(state: () -> Any? = { null }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out at ${state()}" }
-            idle()
-            Thread.sleep(20)
-        }
     }
 
     companion object {

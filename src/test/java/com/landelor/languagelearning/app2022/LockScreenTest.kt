@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.language2.Language
 import app.lockscreen.LockScreenDownloader
 import app.lockscreen.TranslateTracker
 import app.overlay.OverlayPermissionDialog
@@ -51,7 +52,7 @@ class LockScreenTest {
         val server = BooksServer.start(0)
         try {
             System.setProperty("lookup.-3863539130", server.baseUrl) // RetrofitProvider's base URL (app.permissions.StringLookup)
-            LanguagePrefs.get(app).setLanguageCode("fr")
+            LanguagePrefs.get(app).selectedLanguageIndex = Language.French.ordinal
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             idle(1)
             val menu = main.findViewById<RecyclerView>(R.id.rvMenu)
@@ -108,9 +109,9 @@ class LockScreenTest {
     fun translationIsTheChosenLanguagesElseTheDevicesElseSpanish() {
         val locale = Locale.getDefault()
         try {
-            LanguagePrefs.get(app).setLanguageCode("fr")
+            LanguagePrefs.get(app).selectedLanguageIndex = Language.French.ordinal
             assertEquals("Bonjour", firstWord().targetText)
-            LanguagePrefs.get(app).setLanguageCode("ja")
+            LanguagePrefs.get(app).selectedLanguageIndex = Language.Japanese.ordinal
             Locale.setDefault(Locale.GERMAN)
             assertEquals("Guten Morgen", firstWord().targetText)
             Locale.setDefault(Locale.JAPANESE)

@@ -2,9 +2,7 @@ package com.landelor.languagelearning.app2022
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowToast
 import server.LessonsServer
 import subscription.OnboardingDialog
 import utils.ActivityUtils
-import java.time.Duration
 import java.util.concurrent.Executors
 
 /** The paywall, level-test onboarding, rate and exit dialogs, each from where the app opens it. */
@@ -214,33 +211,6 @@ class PaywallTest {
             bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
         }
         assertEquals(stars, bar.rating)
-    }
-
-    /** Waits until [id] is the destination and its fragment shows its view. */
-    private fun reach(main: MainActivity, id: Int) {
-        val nav = MainActivity.getNavController(main)
-        idleUntil {
-            val fragment = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-                .childFragmentManager.primaryNavigationFragment
-            val destination = nav.currentDestination as? FragmentNavigator.Destination
-            destination?.id == id && fragment?.javaClass?.name == destination.className && fragment.view != null
-        }
-    }
-
-    private fun screen(main: MainActivity): View =
-        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    /** Runs the main looper (the server, Room and Retrofit answer on other threads) until [done] holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(20)
-        }
     }
 
     companion object {

@@ -2,8 +2,6 @@ package com.landelor.languagelearning.app2022
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
-import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -25,7 +22,6 @@ import app.binding.ProgressDashboardBinding
 import app.binding.SettingsBinding
 import app.bindingadapters.AppRepository
 import app.bindingadapters.CountryList
-import app.bindingadapters.TextToSpeechHelper
 import app.question.ui.QuizAdapter
 import app.ratedialog.RateDialog
 import cn.vinshell.widget.FillBlankTextView
@@ -33,8 +29,6 @@ import com.github.mikephil.charting.data.LineData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.landelor.languagelearning.app2022.activity.MainActivity
 import com.landelor.languagelearning.app2022.db.Repo
-import com.landelor.languagelearning.app2022.db.WordsQuizDao
-import com.landelor.languagelearning.app2022.db.WordsQuizDatabase
 import com.landelor.languagelearning.app2022.model.HomeMenu
 import com.landelor.languagelearning.app2022.model.Options
 import com.landelor.languagelearning.app2022.model.QuestionType
@@ -56,10 +50,8 @@ import org.robolectric.annotation.GraphicsMode
 import p6.AppPreferences
 import server.LessonsServer
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.CompletableFuture
 
 /** The favourites, statistics and settings tabs, each reached through the bottom menu as a new user does, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,9 +136,11 @@ class TabsTest {
         val settings = DataBindingUtil.getBinding<SettingsBinding>(screen(main))!!
 
         // Sound: the switch shows the stored setting and stores a change.
-        idleUntil { settings.soundSwitch.isChecked == db(main) { getBriefStats()!!.soundEnabled } }
+        // Between the taps the stats query that each write starts has to land, as between a user's taps.
+        val settle = { repeat(10) { Thread.sleep(100); idle() } }
+        idleUntil { settings.soundSwitch.isChecked == db(main) { getBriefStats()!!.soundEnabled } }; settle()
         settings.soundSwitch.performClick()
-        idleUntil { !db(main) { getBriefStats()!!.soundEnabled } }
+        idleUntil { !db(main) { getBriefStats()!!.soundEnabled } }; settle()
         settings.soundSwitch.performClick()
         idleUntil { db(main) { getBriefStats()!!.soundEnabled } }
 
@@ -337,44 +331,6 @@ class TabsTest {
     private fun tab(main: MainActivity, item: Int, destination: Int) {
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = item
         reach(main, destination)
-    }
-
-    /** Runs [query] on the app's words database, off the main thread as Room wants. */
-    private fun <T> db(main: MainActivity, query: WordsQuizDao.() -> T): T =
-        CompletableFuture.supplyAsync { WordsQuizDatabase.getInstance(main).getQuizDao().query() }.get()
-
-    /** The last text the app's speech engine was asked to say; the engine reports ready first (Robolectric's does not). */
-    private fun spoken(): String? = (TextToSpeechHelper::class.java.getDeclaredField("tts").apply { isAccessible = true }
-        .get(TextToSpeechHelper) as TextToSpeech?)?.let { shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS); shadowOf(it).lastSpokenText }
-
-    /** Waits until [id] is the destination and its fragment shows its view. */
-    private fun reach(main: MainActivity, id: Int) {
-        val nav = MainActivity.getNavController(main)
-        idleUntil({ nav.currentDestination.toString() }) {
-            val fragment = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-                .childFragmentManager.primaryNavigationFragment
-            val destination = nav.currentDestination as? FragmentNavigator.Destination
-            destination?.id == id && fragment?.javaClass?.name == destination.className && fragment.view != null
-        }
-    }
-
-    private fun screen(main: MainActivity): View =
-        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
-
-    /** The interstitial gate drops a second call within 750 ms (real time), as it would a double tap. */
-    private fun afterAdGap() = Thread.sleep(800)
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    /** Runs the main looper (the server, Room and Retrofit answer on other threads) until [done] holds. */
-    private fun idleUntil(state: () -> Any? = { null }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out at ${state()}" }
-            idle()
-            Thread.sleep(20)
-        }
     }
 
     companion object {

@@ -1,0 +1,52 @@
+package com.landelor.languagelearning.app2022
+
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.View
+import androidx.navigation.fragment.FragmentNavigator
+import app.bindingadapters.TextToSpeechHelper
+import com.landelor.languagelearning.app2022.activity.MainActivity
+import com.landelor.languagelearning.app2022.db.WordsQuizDao
+import com.landelor.languagelearning.app2022.db.WordsQuizDatabase
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.CompletableFuture
+
+/** Runs [query] on the app's words database, off the main thread as Room wants. */
+internal fun <T> db(main: MainActivity, query: WordsQuizDao.() -> T): T =
+    CompletableFuture.supplyAsync { WordsQuizDatabase.getInstance(main).getQuizDao().query() }.get()
+
+/** The last text the app's speech engine was asked to say; the engine reports ready first (Robolectric's does not). */
+internal fun spoken(): String? = (TextToSpeechHelper::class.java.getDeclaredField("tts").apply { isAccessible = true }
+    .get(TextToSpeechHelper) as TextToSpeech?)?.let { shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS); shadowOf(it).lastSpokenText }
+
+/** Waits until [id] is the destination and its fragment shows its view. */
+internal fun reach(main: MainActivity, id: Int) {
+    val nav = MainActivity.getNavController(main)
+    idleUntil({ nav.currentDestination.toString() + " " + main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.primaryNavigationFragment }) {
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.primaryNavigationFragment
+        val destination = nav.currentDestination as? FragmentNavigator.Destination
+        destination?.id == id && fragment?.javaClass?.name == destination.className && fragment.view != null
+    }
+}
+
+internal fun screen(main: MainActivity): View =
+    main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+        .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+/** The interstitial gate drops a second call within 750 ms (real time), as it would a double tap. */
+internal fun afterAdGap() = Thread.sleep(800)
+
+internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+/** Runs the main looper (the server, Room and Retrofit answer on other threads) until [done] holds. */
+internal fun idleUntil(state: () -> Any? = { null }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out at ${state()}" }
+        idle()
+        Thread.sleep(20)
+    }
+}
