@@ -34,9 +34,9 @@ class BookReaderActivity : AppCompatActivity() {
         }
     }
 
-    /** Runs the action at once. */
+    /** Runs the action on the main thread (callers may be on a download's thread). */
     fun runAction(action: () -> Unit) {
-        action()
+        runOnUiThread(action)
     }
 
     companion object {

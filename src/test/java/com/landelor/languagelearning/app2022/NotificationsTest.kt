@@ -1,6 +1,7 @@
 package com.landelor.languagelearning.app2022
 
 import android.Manifest
+import app.bindingadapters.RemoteConfigDefaults
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -93,7 +94,7 @@ class NotificationsTest {
 
         fire(alarm)
         val posted = notifications.getNotification(2546)
-        assertTexts(posted, "LinguTown", "Hey 👋 Your lesson is half finished, come and complete it 😊")
+        assertTexts(posted, RemoteConfigDefaults.getDefaults()["minute_notif_title"] as String, "Hey 👋 Your lesson is half finished, come and complete it 😊")
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(IntroActivity::class.java.name, tap.component!!.className)
         assertTrue(tap.getBooleanExtra("minute_click_key", false))
