@@ -214,7 +214,7 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
             historyAdapter.submitList(it)
 
             // Scroll to the first entry after a short delay
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // After each update, the recent list scrolls back to position 0 after 100 ms, not
                 // in the same frame as the submit.
                 delay(100)

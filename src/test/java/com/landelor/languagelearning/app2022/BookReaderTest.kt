@@ -1,16 +1,21 @@
 package com.landelor.languagelearning.app2022
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.text.Selection
 import android.text.Spannable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.adapters.HistoryAdapter
 import app.belrirex.RetrofitProvider
 import app.book.helpers.BookPref
 import app.prefs.LanguagePrefs
@@ -77,6 +82,58 @@ class BookReaderTest {
             books.getChildAt(0).findViewById<View>(R.id.frameContainer).performClick()
             waitFor { nav.currentDestination?.id == R.id.detailFragment }
             assertEquals(name, nav.currentBackStackEntry!!.arguments!!.getString("title"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun findsBooksByNameOrAuthor() {
+        val server = BooksServer.start()
+        try {
+            val activity = start()
+            val books = activity.findViewById<RecyclerView>(R.id.rvBooks)
+            waitFor { books.adapter!!.itemCount == BooksServer.BOOKS.size }
+            val search = activity.findViewById<SearchView>(R.id.mSearch)
+            val only = { books.adapter!!.itemCount.takeIf { it == 1 }?.let { layout(books).getChildAt(0)?.findViewById<TextView>(R.id.descText)?.text.toString() } }
+            search.setQuery("hale", false)
+            waitFor { only() == "River Days" }
+            search.setQuery("GARDEN", true)
+            waitFor { only() == "The Small Garden" }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun importsAPickedEpubIntoRecentReadingAndOpensIt() {
+        val server = BooksServer.start()
+        try {
+            val activity = start()
+            val nav = navController(activity)
+            val picked = File(activity.cacheDir, "picked.epub").apply { writeBytes(BooksServer.epub("My Own Book", "Ida Lund")) }
+            activity.findViewById<View>(R.id.btnGallery).performClick()
+            val request = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+            assertEquals("application/epub+zip", request.intent.type)
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+            val recent = activity.findViewById<RecyclerView>(R.id.rvRecent)
+            val history = { (recent.adapter as HistoryAdapter).currentList.firstOrNull { it.title == "My Own Book" } }
+            waitFor { history() != null }
+            assertEquals("Ida Lund", history()!!.author)
+            val stored = File(history()!!.bookPath)
+            assertEquals(File(activity.filesDir, "Books"), stored.parentFile)
+            assertEquals(picked.length(), stored.length())
+
+            waitFor { layout(recent).let { r -> (0 until r.childCount).any { r.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() == "My Own Book" } } }
+            (0 until recent.childCount).map { recent.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.titleText).text.toString() == "My Own Book" }.performClick()
+            waitFor { nav.currentDestination?.id == R.id.detailFragment }
+            waitFor { activity.findViewById<View>(R.id.btnRead) != null }
+            activity.findViewById<View>(R.id.btnRead).performClick()
+            waitFor { pageText(activity, 0).startsWith("Chapter 1") }
+            assertTrue(pageText(activity, 0).contains("My Own Book"))
         } finally {
             server.stop()
         }

@@ -33,12 +33,14 @@ import com.alvolor.fragments.CameraFragment
 import com.alvolor.fragments.TranslateInputSheet
 import com.alvolor.fragments.home.TranslateFragment
 import com.alvolor.lock_screen.model.TranslateFeatures
+import com.alvolor.repo.TranslateHistoryDatabase
 import com.alvolor.service.TranslateService
 import com.landelor.languagelearning.app2022.activity.MainActivity
 import com.landelor.languagelearning.app2022.model.HomeMenu
 import history.HistoryAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +54,7 @@ import requester.PermissionActivity
 import ui.eraser.EraserView
 import java.io.File
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /** The translator as a new user reaches it: home menu TRANSLATE, two languages, typed text, translation, history. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,24 +62,7 @@ class TranslatorTest {
 
     @Test
     fun translatesTypedTextFromTheHomeMenu() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1)
-        val menu = main.findViewById<RecyclerView>(R.id.rvMenu)
-        menu.scrollToPosition(HomeMenu.TRANSLATE.ordinal)
-        idle(1)
-        menu.findViewHolderForAdapterPosition(HomeMenu.TRANSLATE.ordinal)!!.itemView.performClick()
-        idle(1)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(TranslateActivity::class.java.name, intent.component!!.className)
-
-        val tr = Robolectric.buildActivity(TranslateActivity::class.java, intent).setup().get()
-        idle(1)
-        // first start: the lock-screen words offer, then the copy-popup explainer; the user closes both
-        byText(dialog<OverlayPermissionDialog>(tr).requireView(), tr.getString(R.string.tr_close)).performClick()
-        idle(1)
-        byText(dialog<CopyDialogFragment>(tr).requireView(), tr.getString(R.string.tr_copy_popup_ok)).performClick()
-        idle(1)
-
+        val tr = openTranslator()
         val screen = tr.window.decorView
         val fragment = tr.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0] as TranslateFragment
         val binding = fragment.binding
@@ -119,6 +105,38 @@ class TranslatorTest {
         waitFor { history.items.size == 2 }
         assertEquals(TranslateHistory("merci mon ami", "danke mein Freund", false, history.items[0].historyId), history.items[0])
         assertEquals("danke mein Freund", copy.findViewById<TextView>(R.id.txtOutputLng).text.toString())
+    }
+
+    /** Rules: the pair swapped changes places on the screen and in the prefs, and the next translation goes the other way;
+     *  a history entry deleted from the list leaves the list and the database. */
+    @Test
+    fun swapsThePairAndDeletesHistory() {
+        LanguagePrefs.get(RuntimeEnvironment.getApplication()).apply { setSourceLang("en"); setTargetLang("fr") }
+        val tr = openTranslator()
+        val binding = (current(tr) as TranslateFragment).binding
+        val input = tr.findViewById<Spinner>(R.id.inputSpinner)
+        val output = tr.findViewById<Spinner>(R.id.outputSpinner)
+        assertEquals(listOf("English", "French"), listOf(input.selectedItem, output.selectedItem))
+        binding.pickerSpinner.swapLng.performClick()
+        idle(1)
+        assertEquals(listOf("French", "English"), listOf(input.selectedItem, output.selectedItem))
+        LanguagePrefs.get(tr).apply { assertEquals(listOf("fr", "en"), listOf(sourceLang(), targetLang())) }
+        binding.edtInput.setText("bon chien")
+        binding.cardTranslate.performClick()
+        val history = binding.rvHistory.adapter as HistoryAdapter
+        waitFor { history.items.any { it.sourceText == "bon chien" } }
+        assertEquals("good dog", binding.outputText.text.toString())
+
+        binding.edtInput.setText("") // the history list shows again
+        idle(1)
+        val position = history.items.indexOfFirst { it.sourceText == "bon chien" }
+        binding.rvHistory.scrollToPosition(position)
+        idle(1)
+        (binding.rvHistory.findViewHolderForAdapterPosition(position) as HistoryAdapter.HistoryViewHolder).deleteButton.performClick()
+        waitFor { history.items.none { it.sourceText == "bon chien" } }
+        var stored = true
+        thread { stored = TranslateHistoryDatabase.getDatabase(tr).historyDao().exists("bon chien", "good dog") }.join()
+        assertFalse(stored)
     }
 
     @After
@@ -189,6 +207,27 @@ class TranslatorTest {
         idle(1)
         assertTrue(current(tr) is CameraFragment)
         answerPermission(Manifest.permission.CAMERA)
+        return tr
+    }
+
+    /** Home menu TRANSLATE; on first start the lock-screen words offer, then the copy-popup explainer: the user closes both. */
+    private fun openTranslator(): TranslateActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        val menu = main.findViewById<RecyclerView>(R.id.rvMenu)
+        menu.scrollToPosition(HomeMenu.TRANSLATE.ordinal)
+        idle(1)
+        menu.findViewHolderForAdapterPosition(HomeMenu.TRANSLATE.ordinal)!!.itemView.performClick()
+        idle(1)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(TranslateActivity::class.java.name, intent.component!!.className)
+
+        val tr = Robolectric.buildActivity(TranslateActivity::class.java, intent).setup().get()
+        idle(1)
+        byText(dialog<OverlayPermissionDialog>(tr).requireView(), tr.getString(R.string.tr_close)).performClick()
+        idle(1)
+        byText(dialog<CopyDialogFragment>(tr).requireView(), tr.getString(R.string.tr_copy_popup_ok)).performClick()
+        idle(1)
         return tr
     }
 
