@@ -62,137 +62,116 @@ class BookReaderTest {
         TranslationCache.getInstance(RuntimeEnvironment.getApplication())
     }
 
+    private lateinit var server: BooksServer
+
+    @Before
+    fun startServer() {
+        server = BooksServer.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
     @Test
     fun libraryListsTheServersBooksAndOpensOne() {
-        val server = BooksServer.start()
-        try {
-            val activity = start()
-            val nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-            val books = activity.findViewById<RecyclerView>(R.id.rvBooks)
-            waitFor { books.adapter!!.itemCount == BooksServer.BOOKS.size }
+        val activity = start()
+        val nav = navController(activity)
+        val books = activity.findViewById<RecyclerView>(R.id.rvBooks)
+        waitFor { books.adapter!!.itemCount == BooksServer.BOOKS.size }
 
-            books.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            books.layout(0, 0, 1080, 1920)
-            // Showing a book downloads it (Api.downloadUrl) and lists it under recent reading.
-            val recent = activity.findViewById<RecyclerView>(R.id.rvRecent)
-            waitFor { recent.adapter!!.itemCount == BooksServer.BOOKS.size }
-            val name = BooksServer.BOOKS[0].first
-            assertTrue(File(activity.filesDir, "Books/$name.epub").length() > 0)
+        layout(books)
+        // Showing a book downloads it (Api.downloadUrl) and lists it under recent reading.
+        val recent = activity.findViewById<RecyclerView>(R.id.rvRecent)
+        waitFor { recent.adapter!!.itemCount == BooksServer.BOOKS.size }
+        val name = BooksServer.BOOKS[0].first
+        assertTrue(File(activity.filesDir, "Books/$name.epub").length() > 0)
 
-            books.getChildAt(0).findViewById<View>(R.id.frameContainer).performClick()
-            waitFor { nav.currentDestination?.id == R.id.detailFragment }
-            assertEquals(name, nav.currentBackStackEntry!!.arguments!!.getString("title"))
-        } finally {
-            server.stop()
-        }
+        books.getChildAt(0).findViewById<View>(R.id.frameContainer).performClick()
+        waitFor { nav.currentDestination?.id == R.id.detailFragment }
+        assertEquals(name, nav.currentBackStackEntry!!.arguments!!.getString("title"))
     }
 
     @Test
     fun findsBooksByNameOrAuthor() {
-        val server = BooksServer.start()
-        try {
-            val activity = start()
-            val books = activity.findViewById<RecyclerView>(R.id.rvBooks)
-            waitFor { books.adapter!!.itemCount == BooksServer.BOOKS.size }
-            val search = activity.findViewById<SearchView>(R.id.mSearch)
-            val only = { books.adapter!!.itemCount.takeIf { it == 1 }?.let { layout(books).getChildAt(0)?.findViewById<TextView>(R.id.descText)?.text.toString() } }
-            search.setQuery("hale", false)
-            waitFor { only() == "River Days" }
-            search.setQuery("GARDEN", true)
-            waitFor { only() == "The Small Garden" }
-        } finally {
-            server.stop()
-        }
+        val activity = start()
+        val books = activity.findViewById<RecyclerView>(R.id.rvBooks)
+        waitFor { books.adapter!!.itemCount == BooksServer.BOOKS.size }
+        val search = activity.findViewById<SearchView>(R.id.mSearch)
+        val only = { books.adapter!!.itemCount.takeIf { it == 1 }?.let { layout(books).getChildAt(0)?.findViewById<TextView>(R.id.descText)?.text.toString() } }
+        search.setQuery("hale", false)
+        waitFor { only() == "River Days" }
+        search.setQuery("GARDEN", true)
+        waitFor { only() == "The Small Garden" }
     }
 
     @Test
     fun importsAPickedEpubIntoRecentReadingAndOpensIt() {
-        val server = BooksServer.start()
-        try {
-            val activity = start()
-            val nav = navController(activity)
-            val picked = File(activity.cacheDir, "picked.epub").apply { writeBytes(BooksServer.epub("My Own Book", "Ida Lund")) }
-            activity.findViewById<View>(R.id.btnGallery).performClick()
-            val request = shadowOf(activity).nextStartedActivityForResult
-            assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-            assertEquals("application/epub+zip", request.intent.type)
-            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val activity = start()
+        val nav = navController(activity)
+        val picked = File(activity.cacheDir, "picked.epub").apply { writeBytes(BooksServer.epub("My Own Book", "Ida Lund")) }
+        activity.findViewById<View>(R.id.btnGallery).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        assertEquals("application/epub+zip", request.intent.type)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
 
-            val recent = activity.findViewById<RecyclerView>(R.id.rvRecent)
-            val history = { (recent.adapter as HistoryAdapter).currentList.firstOrNull { it.title == "My Own Book" } }
-            waitFor { history() != null }
-            assertEquals("Ida Lund", history()!!.author)
-            val stored = File(history()!!.bookPath)
-            assertEquals(File(activity.filesDir, "Books"), stored.parentFile)
-            assertEquals(picked.length(), stored.length())
+        val recent = activity.findViewById<RecyclerView>(R.id.rvRecent)
+        val history = { (recent.adapter as HistoryAdapter).currentList.firstOrNull { it.title == "My Own Book" } }
+        waitFor { history() != null }
+        assertEquals("Ida Lund", history()!!.author)
+        val stored = File(history()!!.bookPath)
+        assertEquals(File(activity.filesDir, "Books"), stored.parentFile)
+        assertEquals(picked.length(), stored.length())
 
-            waitFor { layout(recent).let { r -> (0 until r.childCount).any { r.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() == "My Own Book" } } }
-            (0 until recent.childCount).map { recent.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.titleText).text.toString() == "My Own Book" }.performClick()
-            waitFor { nav.currentDestination?.id == R.id.detailFragment }
-            waitFor { activity.findViewById<View>(R.id.btnRead) != null }
-            activity.findViewById<View>(R.id.btnRead).performClick()
-            waitFor { pageText(activity, 0).startsWith("Chapter 1") }
-            assertTrue(pageText(activity, 0).contains("My Own Book"))
-        } finally {
-            server.stop()
-        }
+        waitFor { layout(recent).let { r -> (0 until r.childCount).any { r.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() == "My Own Book" } } }
+        (0 until recent.childCount).map { recent.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.titleText).text.toString() == "My Own Book" }.performClick()
+        waitFor { nav.currentDestination?.id == R.id.detailFragment }
+        waitFor { activity.findViewById<View>(R.id.btnRead) != null }
+        activity.findViewById<View>(R.id.btnRead).performClick()
+        waitFor { pageText(activity, 0).startsWith("Chapter 1") }
+        assertTrue(pageText(activity, 0).contains("My Own Book"))
     }
 
     @Test
     fun readsABookOpenedFromItsDetailsAndTurnsPages() {
-        val server = BooksServer.start()
-        try {
-            val activity = openFirstBook()
-            assertTrue(pageText(activity, 0).startsWith("Chapter 1"))
-            activity.findViewById<View>(R.id.image_next).performClick()
-            waitFor { pageText(activity, 1).startsWith("Chapter 2") }
-            assertEquals("2", activity.findViewById<TextView>(R.id.txtPageNumber).text.toString())
-        } finally {
-            server.stop()
-        }
+        val activity = openFirstBook()
+        assertTrue(pageText(activity, 0).startsWith("Chapter 1"))
+        activity.findViewById<View>(R.id.image_next).performClick()
+        waitFor { pageText(activity, 1).startsWith("Chapter 2") }
+        assertEquals("2", activity.findViewById<TextView>(R.id.txtPageNumber).text.toString())
     }
 
     @Test
     fun reopensABookAtTheLastPageRead() {
-        val server = BooksServer.start()
-        try {
-            val first = openFirstBook()
-            first.findViewById<View>(R.id.image_next).performClick()
-            waitFor { pageText(first, 1).startsWith("Chapter 2") }
-            closeActivities()
-            val activity = openFirstBook()
-            waitFor { pageText(activity, 1).startsWith("Chapter 2") && activity.findViewById<ViewPager2>(R.id.viewPager).currentItem == 1 }
-            assertEquals("2", activity.findViewById<TextView>(R.id.txtPageNumber).text.toString())
-        } finally {
-            server.stop()
-        }
+        val first = openFirstBook()
+        first.findViewById<View>(R.id.image_next).performClick()
+        waitFor { pageText(first, 1).startsWith("Chapter 2") }
+        closeActivities()
+        val activity = openFirstBook()
+        waitFor { pageText(activity, 1).startsWith("Chapter 2") && activity.findViewById<ViewPager2>(R.id.viewPager).currentItem == 1 }
+        assertEquals("2", activity.findViewById<TextView>(R.id.txtPageNumber).text.toString())
     }
 
     @Test
     fun translatesAndHighlightsASelectionAndListsThemInHistory() {
-        val server = BooksServer.start()
-        try {
-            val activity = openFirstBook()
-            val nav = navController(activity)
-            popupClick(activity, "cat", R.id.btnTranslate)
-            waitFor { nav.currentDestination?.id == R.id.translationDialog }
-            val output = shown<TextView>(activity, R.id.txtOutput)
-            waitFor { output.text.toString() == "gato" }
-            nav.popBackStack()
-            waitFor { nav.currentDestination?.id == R.id.booksFragment }
-            popupClick(activity, "garden", R.id.btnYellow)
+        val activity = openFirstBook()
+        val nav = navController(activity)
+        popupClick(activity, "cat", R.id.btnTranslate)
+        waitFor { nav.currentDestination?.id == R.id.translationDialog }
+        val output = shown<TextView>(activity, R.id.txtOutput)
+        waitFor { output.text.toString() == "gato" }
+        nav.popBackStack()
+        waitFor { nav.currentDestination?.id == R.id.booksFragment }
+        popupClick(activity, "garden", R.id.btnYellow)
 
-            activity.findViewById<View>(R.id.btnHighlights).performClick()
-            waitFor { nav.currentDestination?.id == R.id.historyDialog }
-            val list = shown<RecyclerView>(activity, R.id.rvHistory)
-            waitFor { list.adapter?.itemCount == 1 && layout(list).findViewById<TextView>(R.id.wordText)?.text.toString() == "garden" }
-            shown<View>(activity, R.id.btnWords).performClick()
-            waitFor { list.adapter?.itemCount == 1 && layout(list).findViewById<TextView>(R.id.txtTarget)?.text.toString() == "gato" }
-            assertEquals("cat", layout(list).findViewById<TextView>(R.id.txtSrc).text.toString())
-        } finally {
-            server.stop()
-        }
+        activity.findViewById<View>(R.id.btnHighlights).performClick()
+        waitFor { nav.currentDestination?.id == R.id.historyDialog }
+        val list = shown<RecyclerView>(activity, R.id.rvHistory)
+        waitFor { list.adapter?.itemCount == 1 && layout(list).findViewById<TextView>(R.id.wordText)?.text.toString() == "garden" }
+        shown<View>(activity, R.id.btnWords).performClick()
+        waitFor { list.adapter?.itemCount == 1 && layout(list).findViewById<TextView>(R.id.txtTarget)?.text.toString() == "gato" }
+        assertEquals("cat", layout(list).findViewById<TextView>(R.id.txtSrc).text.toString())
     }
 
     /** Starts the reader, waits for the first book to be downloaded, and opens it from its details. */
