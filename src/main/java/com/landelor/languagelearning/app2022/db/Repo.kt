@@ -262,6 +262,8 @@ class Repo(private val context: Context) {
                     // moved to IO here.
                     CoroutineScope(io).launch {
                         if (response.body() != null) {
+                            // New words go in at once, so the study screen never sees a part of the level.
+                            val newWords = ArrayList<Words>()
                             for (word in response.body()!!) {
                                // Words whose quiz is already completed keep their local row and
                                // only get their content refreshed. All other words are inserted.
@@ -275,9 +277,10 @@ class Repo(private val context: Context) {
                                    )
                                }
                                else{
-                                   insertWords(word)
+                                   newWords.add(word)
                                }
                             }
+                            insertWords(*newWords.toTypedArray())
                         }
 
                     }
