@@ -47,6 +47,7 @@ class LessonsTest {
         assertEquals(3, levels.adapter!!.itemCount)
         afterAdGap()
         screen(main).findViewById<View>(R.id.btnStart).performClick()
+        closeAd()
 
         // Study: the Easy words of Introduction come from the stand-in server.
         reach(main, R.id.studyFragment)

@@ -2,6 +2,7 @@ package com.landelor.languagelearning.app2022
 
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import admost.sdk.AdMostInterstitial
 import android.view.View
 import androidx.navigation.fragment.FragmentNavigator
 import app.bindingadapters.TextToSpeechHelper
@@ -9,6 +10,7 @@ import com.landelor.languagelearning.app2022.activity.MainActivity
 import com.landelor.languagelearning.app2022.db.WordsQuizDao
 import com.landelor.languagelearning.app2022.db.WordsQuizDatabase
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
@@ -38,6 +40,13 @@ internal fun screen(main: MainActivity): View =
 
 /** The interstitial gate drops a second call within 750 ms (real time), as it would a double tap. */
 internal fun afterAdGap() = Thread.sleep(800)
+
+/** Waits for the placeholder interstitial (the main screen's every third ad-gated action, inters_frequency 3) and closes it as a user would. */
+internal fun closeAd() {
+    idleUntil { (ShadowDialog.getLatestDialog() as? AdMostInterstitial.PlaceholderAd)?.isShowing == true }
+    (ShadowDialog.getLatestDialog() as AdMostInterstitial.PlaceholderAd).close.performClick()
+    idle()
+}
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 

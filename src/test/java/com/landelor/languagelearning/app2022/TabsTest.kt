@@ -72,6 +72,7 @@ class TabsTest {
         reach(main, R.id.nav_subcategory)
         afterAdGap()
         screen(main).findViewById<View>(R.id.btnStart).performClick()
+        closeAd()
         reach(main, R.id.studyFragment)
         val cards = screen(main).findViewById<ViewPager2>(R.id.pager)
         val card = { (cards.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView }
@@ -184,7 +185,9 @@ class TabsTest {
             afterAdGap()
             tab(main, R.id.nav_home, R.id.nav_home)
             afterAdGap()
-            tab(main, R.id.nav_settings, R.id.nav_settings)
+            main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_settings
+            closeAd()
+            reach(main, R.id.nav_settings)
             val again = DataBindingUtil.getBinding<SettingsBinding>(screen(main))!!
             assertEquals(main.getString(R.string.es_title), again.targetLangText.text.toString())
             assertEquals(main.getString(R.string.de_title), again.sourceLangText.text.toString())
