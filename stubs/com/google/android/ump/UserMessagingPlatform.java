@@ -1,20 +1,18 @@
-// Stand-in for Google UMP (com.google.android.ump) written for this project: no consent is required, forms close with no error.
+// Stand-in for Google UMP (com.google.android.ump) written for this project: the consent information of the app, and its form.
 package com.google.android.ump;
 
 import android.content.Context;
 
 public final class UserMessagingPlatform {
-    private static final ConsentInformation INFORMATION = new ConsentInformation();
-
     private UserMessagingPlatform() {}
 
     public static ConsentInformation getConsentInformation(Context context) {
-        return INFORMATION;
+        return new ConsentInformation(context);
     }
 
     public static void loadConsentForm(Context context,
             OnConsentFormLoadSuccessListener onSuccess, OnConsentFormLoadFailureListener onFailure) {
-        onSuccess.onConsentFormLoadSuccess(new ConsentForm());
+        onSuccess.onConsentFormLoadSuccess(new ConsentForm(new ConsentInformation(context)));
     }
 
     public interface OnConsentFormLoadSuccessListener {

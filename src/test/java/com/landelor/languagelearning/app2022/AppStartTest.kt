@@ -1,5 +1,6 @@
 package com.landelor.languagelearning.app2022
 
+import admost.sdk.AdMostInterstitial
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,12 +16,14 @@ import com.landelor.languagelearning.app2022.activities.IntroActivity
 import com.landelor.languagelearning.app2022.activity.MainActivity
 import com.landelor.languagelearning.app2022.ui.tut_onboarding.TutOnboardingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -54,6 +57,20 @@ class AppStartTest {
         show(main)
         assertEquals(5, main.findViewById<BottomNavigationView>(R.id.nav_view).menu.size())
         assertEquals(4, main.findViewById<RecyclerView>(R.id.rvMenu).adapter!!.itemCount)
+    }
+
+    /** Consent is asked on the first start; from the next start on, the intro shows the app-open ad and goes on once it is closed. */
+    @Test
+    fun theNextStartShowsTheAppOpenAdFirst() {
+        val first = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        idle(30)
+        // The first start goes on with no ad: consent was not yet given when it began.
+        assertEquals(TutOnboardingActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        idleUntil { (ShadowDialog.getLatestDialog() as? AdMostInterstitial.PlaceholderAd)?.isShowing == true }
+        assertNull(shadowOf(intro).nextStartedActivity)
+        closeAd()
+        assertEquals(TutOnboardingActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
     }
 
     private fun currentPage(activity: FragmentActivity, pager: ViewPager2): View =
