@@ -26,8 +26,10 @@ class LngApp : LocaleApplication(), RevenueListener {
         RemoteConfigLoader(this).initialize(RemoteConfigDefaults.getDefaults())
     }
 
+    /** [revenue] is the ad's cpm and [dollars] what the impression earned; Adjust's cpm events come from the remote pairs alone. */
     override fun onRevenue(revenue: Double, dollars: Double) {
         AdTracking.trackAdRevenue(revenue, dollars)
+        AdjustManager.trackCpmEvent(revenue, dollars, emptyMap())
     }
 
     companion object {

@@ -42,8 +42,9 @@ class AdsTest {
 
     @Test
     fun theThirdMenuActionShowsAnInterstitialAndGoesOnWhenItIsClosed() {
-        // A placeholder that pays a 120 USD cpm (12000 cents).
+        // A placeholder that pays a 120 USD cpm (12000 cents); Adjust has a remote event for cpms of 100 and more.
         System.setProperty("admost.ecpm", "12000")
+        remote["adjust_cpm_events"] = "100:cpm100"
         val main = start()
         val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
         nav.selectedItemId = R.id.nav_statistics
@@ -57,10 +58,12 @@ class AdsTest {
         assertEquals(R.id.nav_fav_category, MainActivity.getNavController(main).currentDestination!!.id)
         closeAd()
         reach(main, R.id.nav_settings)
-        // The shown ad's revenue reaches analytics: cpm 120, value 120 / 1000 USD.
+        // The shown ad's revenue reaches analytics and Adjust: cpm 120, value 120 / 1000 USD.
         val impression = Firebase.analytics.loggedEvents.single { it.name == "ad_impression" }.params!!
         assertEquals(120.0, impression.getDouble("cpm"), 1e-9)
         assertEquals(0.12, impression.getDouble("value"), 1e-9)
+        assertEquals("cpm100", Adjust.trackedEvents.single().eventToken)
+        assertEquals(0.12, Adjust.trackedEvents.single().revenue!!, 1e-9)
     }
 
     @Test
