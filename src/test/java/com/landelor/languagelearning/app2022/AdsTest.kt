@@ -36,7 +36,7 @@ class AdsTest {
 
     @After
     fun resetRemote() {
-        remote.clear()
+        Remote.values.clear()
         System.clearProperty("admost.ecpm")
     }
 
@@ -44,7 +44,7 @@ class AdsTest {
     fun theThirdMenuActionShowsAnInterstitialAndGoesOnWhenItIsClosed() {
         // A placeholder that pays a 120 USD cpm (12000 cents); Adjust has a remote event for cpms of 100 and more.
         System.setProperty("admost.ecpm", "12000")
-        remote["adjust_cpm_events"] = "100:cpm100"
+        Remote.values["adjust_cpm_events"] = "100:cpm100"
         val main = start()
         val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
         nav.selectedItemId = R.id.nav_statistics
@@ -68,7 +68,7 @@ class AdsTest {
 
     @Test
     fun theMenuInterstitialIsSkippedWhenSwitchedOffOverTheLimitOrWithAdsOff() {
-        remote["inters_frequency"] = 1
+        Remote.values["inters_frequency"] = 1
         val main = start()
         var ran = 0
         val act = { afterAdGap(); main.showMenuInterstitial(Runnable { ran++ }); idle() }
@@ -83,10 +83,10 @@ class AdsTest {
         closeAd()
         assertEquals(2, ran)
 
-        remote["menu_click_inters_enabled"] = false
+        Remote.values["menu_click_inters_enabled"] = false
         act()
         assertEquals(3, ran)
-        remote.remove("menu_click_inters_enabled")
+        Remote.values.remove("menu_click_inters_enabled")
         ZalteTorInters.setSessionLimit(0)
         try {
             act()
@@ -106,7 +106,7 @@ class AdsTest {
 
     @Test
     fun withFirstClickDisplayTheFirstActionAlreadyShowsTheAd() {
-        remote["display_when_first_click"] = true
+        Remote.values["display_when_first_click"] = true
         val main = start()
         var ran = false
         main.showMenuInterstitial(Runnable { ran = true })
@@ -125,18 +125,18 @@ class AdsTest {
         AdjustManager.trackCpmEvents(4.9, 0.02, "cpm5", "cpm100")
         assertEquals(emptyList<Any>(), events())
         // Remote pairs replace the local ones (a token with no colon is dropped); the multiplier scales the revenue.
-        remote["adjust_cpm_events"] = " 10:ten  60:sixty junk "
-        remote["adjust_revenue_multiplier"] = 1.5
+        Remote.values["adjust_cpm_events"] = " 10:ten  60:sixty junk "
+        Remote.values["adjust_revenue_multiplier"] = 1.5
         AdjustManager.trackCpmEvents(50.0, 0.02, "cpm5", "cpm100")
         assertEquals("ten", events().single().first)
-        remote["adjust_cpm_events"] = ""
+        Remote.values["adjust_cpm_events"] = ""
         AdjustManager.trackCpmEvents(5.0, 0.02, "cpm5", "cpm100")
         assertEquals(0.03, events().single().second!!, 1e-9)
 
         // Analytics: no event for a cpm of 0; a zero multiplier counts as none.
         AdTracking.trackAdRevenue(0.0, 0.5)
         assertTrue(Firebase.analytics.loggedEvents.none { it.name == "ad_impression" })
-        remote["firebase_revenue_multiplier"] = 0.0
+        Remote.values["firebase_revenue_multiplier"] = 0.0
         AdTracking.trackAdRevenue(2.0, 0.002)
         assertEquals(0.002, Firebase.analytics.loggedEvents.single { it.name == "ad_impression" }.params!!.getDouble("value"), 1e-9)
     }
@@ -146,15 +146,5 @@ class AdsTest {
         FeatureFlags.get(main).addSource(Remote)
         idle()
         return main
-    }
-
-    /** Remote values as the remote config would give them (FeatureFlags asks its sources first); one per process, as FeatureFlags is. */
-    private companion object Remote : FeatureFlags.FlagValueSource {
-        val remote = HashMap<String, Any>()
-        override fun getSource() = "test"
-        override fun getBoolean(key: String) = remote[key] as Boolean?
-        override fun getInt(key: String) = remote[key] as Int?
-        override fun getString(key: String) = remote[key] as String?
-        override fun getDouble(key: String) = remote[key] as Double?
     }
 }

@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.landelor.languagelearning.app2022.activity.MainActivity
 import com.landelor.languagelearning.app2022.model.HomeMenu
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.LessonsServer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -98,16 +96,8 @@ class LessonsTest {
     }
 
     companion object {
-        private lateinit var server: LessonsServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = LessonsServer.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val lessonsServer = LessonsServerRule()
     }
 }

@@ -1,16 +1,19 @@
 package com.landelor.languagelearning.app2022
 
+import admost.sdk.AdMostInterstitial
 import android.os.Looper
 import android.speech.tts.TextToSpeech
-import admost.sdk.AdMostInterstitial
 import android.view.View
 import androidx.navigation.fragment.FragmentNavigator
 import app.bindingadapters.TextToSpeechHelper
+import app.remoteconfig.FeatureFlags
 import com.landelor.languagelearning.app2022.activity.MainActivity
 import com.landelor.languagelearning.app2022.db.WordsQuizDao
 import com.landelor.languagelearning.app2022.db.WordsQuizDatabase
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.LessonsServer
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
@@ -58,4 +61,23 @@ internal fun idleUntil(state: () -> Any? = { null }, done: () -> Boolean) {
         idle()
         Thread.sleep(20)
     }
+}
+
+/** What the remote config server would send, given to the app's own flag-source hook (FeatureFlags asks its sources first). */
+internal object Remote : FeatureFlags.FlagValueSource {
+    val values = mutableMapOf<String, Any>()
+    override fun getSource() = "test_remote"
+    override fun getBoolean(key: String) = values[key] as? Boolean
+    override fun getInt(key: String) = values[key] as? Int
+    override fun getString(key: String) = values[key] as? String
+    override fun getDouble(key: String) = values[key] as? Double
+}
+
+/** Runs the stand-in lessons server (server/LessonsServer) for a whole test class. */
+class LessonsServerRule : ExternalResource() {
+    private lateinit var server: LessonsServer
+    override fun before() {
+        server = LessonsServer.start()
+    }
+    override fun after() = server.stop()
 }

@@ -42,16 +42,6 @@ class NotificationsTest {
     private var main: MainActivity? = null
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-    /** What the remote config server would send, given to the app's own flag-source hook. */
-    private object Remote : FeatureFlags.FlagValueSource {
-        val values = mutableMapOf<String, Any>()
-        override fun getSource() = "test_remote"
-        override fun getBoolean(key: String) = values[key] as? Boolean
-        override fun getInt(key: String) = values[key] as? Int
-        override fun getString(key: String) = values[key] as? String
-        override fun getDouble(key: String) = values[key] as? Double
-    }
-
     @Before
     fun setUp() {
         FeatureFlags.get(app).addSource(Remote)

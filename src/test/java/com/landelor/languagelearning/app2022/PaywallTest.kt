@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.ClassRule
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import app.bindingadapters.RemoteConfigDefaults
@@ -15,13 +16,11 @@ import com.landelor.languagelearning.app2022.db.WordsQuizDatabase
 import com.landelor.languagelearning.app2022.model.HomeMenu
 import com.landelor.languagelearning.app2022.model.Level
 import com.willy.ratingbar.BaseRatingBar
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.LessonsServer
 import subscription.OnboardingDialog
 import utils.ActivityUtils
 import java.util.concurrent.Executors
@@ -42,21 +40,11 @@ import java.util.concurrent.Executors
 @Config(qualifiers = "w411dp-h891dp")
 class PaywallTest {
 
-    /** What the remote config server would send: the level-test onboarding switched on when asked. */
-    private object Remote : FeatureFlags.FlagValueSource {
-        var onboarding = false
-        override fun getSource() = "paywall_test_remote"
-        override fun getBoolean(key: String): Boolean? = if (key == "enable_onboarding" && onboarding) true else null
-        override fun getInt(key: String): Int? = null
-        override fun getString(key: String): String? = null
-        override fun getDouble(key: String): Double? = null
-    }
-
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        Remote.onboarding = false
+        Remote.values.clear()
         FeatureFlags.get(app).addSource(Remote)
     }
 
@@ -90,7 +78,7 @@ class PaywallTest {
 
     @Test
     fun levelTestOnboardingRunsFromTheStartAndKeepsTheRightAnswers() {
-        Remote.onboarding = true
+        Remote.values["enable_onboarding"] = true
         val main = startMain()
         reach(main, R.id.nav_onboarding)
         val screen = screen(main)
@@ -214,16 +202,8 @@ class PaywallTest {
     }
 
     companion object {
-        private lateinit var server: LessonsServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = LessonsServer.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val lessonsServer = LessonsServerRule()
     }
 }

@@ -35,11 +35,10 @@ import com.landelor.languagelearning.app2022.model.QuestionType
 import com.landelor.languagelearning.app2022.model.tables.Quiz
 import com.landelor.languagelearning.app2022.model.tables.Stats
 import com.landelor.languagelearning.app2022.model.tables.Words
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,7 +47,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import p6.AppPreferences
-import server.LessonsServer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -337,16 +335,8 @@ class TabsTest {
     }
 
     companion object {
-        private lateinit var server: LessonsServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = LessonsServer.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField
+        @ClassRule
+        val lessonsServer = LessonsServerRule()
     }
 }
