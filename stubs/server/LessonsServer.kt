@@ -9,8 +9,8 @@ import java.net.URLDecoder
 
 /**
  * Stand-in for the lessons web API (db/api/Api: GET v1/lessons and v1/quiz, ?category=&level=),
- * whose real server can't be had. It serves the words and quizzes of server/lessons.json (class
- * path) that match the category and level, on 127.0.0.1 at a free port.
+ * whose real server can't be had. It serves the words and quizzes of lessons.json beside it
+ * (on the class path) that match the category and level, on 127.0.0.1 at a free port.
  */
 class LessonsServer private constructor(private val http: HttpServer) {
 

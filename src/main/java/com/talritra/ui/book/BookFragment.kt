@@ -3,8 +3,9 @@ package com.talritra.ui.book
 import app.adapters.BookPagerAdapter
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.SearchView
 import androidx.core.view.isVisible
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import ui.book.BookFragmentArgs
 import ui.book.BookViewModel
@@ -27,10 +28,10 @@ import com.welletia.keyboard.hideKeyboard
 class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books), BookTextView.SelectionListener {
 
     /**
-     * Shared with the activity, so this state outlives the fragment's view and is seen by the
-     * activity's other fragments.
+     * Shared by the reader screen with its pages, so this state outlives a page's view and is seen
+     * by the other pages; a book opened next gets its own.
      */
-    private val viewModel by activityViewModels<BookViewModel>()
+    private val viewModel by viewModels<BookViewModel>({ if (isPage) requireParentFragment() else this })
     private val args by NavArgsLazy(BookFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
@@ -98,6 +99,11 @@ class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books), 
         }
 
         binding.toolbarInclude.btnSearch.setOnClickListener { toggleSearch(it) }
+        // What is typed marks the word on the page, through the query observed above.
+        binding.toolbarInclude.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean = true.also { vm.setQuery(query) }
+            override fun onQueryTextChange(newText: String?): Boolean = true.also { vm.setQuery(newText) }
+        })
 
         viewModel.pageText.observe(viewLifecycleOwner) {
             // Swiping is off while the state is -1 or -2.

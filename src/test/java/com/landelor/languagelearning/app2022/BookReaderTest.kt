@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Looper
 import android.text.Selection
 import android.text.Spannable
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -107,7 +109,6 @@ class BookReaderTest {
     @Test
     fun importsAPickedEpubIntoRecentReadingAndOpensIt() {
         val activity = start()
-        val nav = navController(activity)
         val picked = File(activity.cacheDir, "picked.epub").apply { writeBytes(BooksServer.epub("My Own Book", "Ida Lund")) }
         activity.findViewById<View>(R.id.btnGallery).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -123,14 +124,45 @@ class BookReaderTest {
         assertEquals(File(activity.filesDir, "Books"), stored.parentFile)
         assertEquals(picked.length(), stored.length())
 
-        waitFor { layout(recent).let { r -> (0 until r.childCount).any { r.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() == "My Own Book" } } }
-        (0 until recent.childCount).map { recent.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.titleText).text.toString() == "My Own Book" }.performClick()
-        waitFor { nav.currentDestination?.id == R.id.detailFragment }
-        waitFor { activity.findViewById<View>(R.id.btnRead) != null }
-        activity.findViewById<View>(R.id.btnRead).performClick()
+        readFromRecent(activity, "My Own Book")
         waitFor { pageText(activity, 0).startsWith("Chapter 1") }
         assertTrue(pageText(activity, 0).contains("My Own Book"))
+    }
+
+    @Test
+    fun readsEachBookOpenedFromItsOwnLastPageAndSearchesIt() {
+        val activity = openFirstBook()
+        val name = BooksServer.BOOKS[0].first
+        val nav = navController(activity)
+        val back = {
+            activity.onBackPressedDispatcher.onBackPressed()
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor { nav.currentDestination?.id == R.id.homeFragment }
+        }
+        var pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+        /** A new reader screen at [position], its page showing [title]'s text. */
+        val reading = { title: String, position: Int ->
+            waitFor {
+                activity.findViewById<ViewPager2>(R.id.viewPager)?.takeIf { it != pager && it.currentItem == position }
+                    ?.also { pager = it } != null && pageText(activity, position).contains(title)
+            }
+            assertEquals("${position + 1}", activity.findViewById<TextView>(R.id.txtPageNumber).text.toString())
+        }
+        back()
+        readFromRecent(activity, "River Days")
+        reading("River Days", 0)
+        activity.findViewById<View>(R.id.image_next).performClick()
+        waitFor { pageText(activity, 1).startsWith("Chapter 2") && pageText(activity, 1).contains("River Days") }
+        back()
+        readFromRecent(activity, name)
+        reading(name, 0)
+
+        // the search field opens from its button, and what is typed is marked on the page
+        activity.findViewById<View>(R.id.btnSearch).performClick()
+        val search = activity.findViewById<SearchView>(R.id.mSearch)
+        assertTrue(search.isShown)
+        search.setQuery("chapter", false)
+        waitFor { (page(activity, 0)?.text as? Spanned)?.getSpans(0, 7, BackgroundColorSpan::class.java)?.isNotEmpty() == true }
     }
 
     @Test
@@ -172,6 +204,18 @@ class BookReaderTest {
         shown<View>(activity, R.id.btnWords).performClick()
         waitFor { list.adapter?.itemCount == 1 && layout(list).findViewById<TextView>(R.id.txtTarget)?.text.toString() == "gato" }
         assertEquals("cat", layout(list).findViewById<TextView>(R.id.txtSrc).text.toString())
+    }
+
+    /** Opens the book [title] from the home screen's recent reading, through its details. */
+    private fun readFromRecent(activity: AppCompatActivity, title: String) {
+        val nav = navController(activity)
+        val recent = activity.findViewById<RecyclerView>(R.id.rvRecent)
+        val row = { (0 until layout(recent).childCount).map { recent.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.titleText).text.toString() == title } }
+        waitFor { row() != null }
+        row()!!.performClick()
+        waitFor { nav.currentDestination?.id == R.id.detailFragment }
+        waitFor { activity.findViewById<View>(R.id.btnRead) != null }
+        activity.findViewById<View>(R.id.btnRead).performClick()
     }
 
     /** Starts the reader, waits for the first book to be downloaded, and opens it from its details. */

@@ -59,16 +59,19 @@ class OceanTutorTest {
         assertEquals("Ada", activity.findViewById<TextView>(R.id.text_user_id).text.toString())
         click(activity, R.id.text_continue, "CONTINUE")
 
-        // page 2: the events of 20 July, year 1969 chosen on the spinner
-        ViewModelProvider(activity)[TutorViewModel::class.java]
-            .fillTodayHistoricEvent(Calendar.getInstance().apply { set(2024, Calendar.JULY, 20) })
-        val spinner = activity.findViewById<Spinner>(R.id.text_spinner_year)
-        // the file is read off the main thread
-        for (i in 0 until 50) { idle(); if (spinner.count > 0) break; Thread.sleep(100) }
-        assertEquals(listOf("1810", "1944", "1969"), (0 until spinner.count).map { spinner.getItemAtPosition(it) })
-        spinner.setSelection(2)
+        // page 2: the events of 14 December, year 1911 chosen on the spinner
+        // the file is read off the main thread: first for today, as the tutor starts, then for the date asked here
+        val tutor = ViewModelProvider(activity)[TutorViewModel::class.java]
+        idleUntil { tutor.todayHistoricEvent.value != null }
+        val today = tutor.todayHistoricEvent.value
+        tutor.fillTodayHistoricEvent(Calendar.getInstance().apply { set(2024, Calendar.DECEMBER, 14) })
+        idleUntil { tutor.todayHistoricEvent.value !== today }
         idle()
-        assertTrue(activity.findViewById<TextView>(R.id.text_desc).text.contains("Moon"))
+        val spinner = activity.findViewById<Spinner>(R.id.text_spinner_year)
+        assertEquals(listOf("1799", "1911"), (0 until spinner.count).map { spinner.getItemAtPosition(it) })
+        spinner.setSelection(1)
+        idle()
+        assertTrue(activity.findViewById<TextView>(R.id.text_desc).text.contains("South Pole"))
         click(activity, R.id.text_start, "CONTINUE")
 
         // page 3, the last: START ends the tutor
