@@ -3,6 +3,7 @@ package viewmodel
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
+import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -19,6 +20,12 @@ abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes layoutId: Int) : Fra
 
     /** Shared by the reader's screens through the host activity. */
     protected val vm: BookDetailViewModel by activityViewModels()
+
+    /** Hands what is typed in [searchView] on to the shared query. */
+    protected fun searchWith(searchView: SearchView) = searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        override fun onQueryTextSubmit(query: String?): Boolean = true.also { vm.setQuery(query) }
+        override fun onQueryTextChange(newText: String?): Boolean = true.also { vm.setQuery(newText) }
+    })
 
     protected fun getReaderActivity(): BookReaderActivity? = activity as? BookReaderActivity
 

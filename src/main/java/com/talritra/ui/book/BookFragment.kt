@@ -3,7 +3,6 @@ package com.talritra.ui.book
 import app.adapters.BookPagerAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.SearchView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -100,10 +99,7 @@ class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books), 
 
         binding.toolbarInclude.btnSearch.setOnClickListener { toggleSearch(it) }
         // What is typed marks the word on the page, through the query observed above.
-        binding.toolbarInclude.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query: String?): Boolean = true.also { vm.setQuery(query) }
-            override fun onQueryTextChange(newText: String?): Boolean = true.also { vm.setQuery(newText) }
-        })
+        searchWith(binding.toolbarInclude.searchView)
 
         viewModel.pageText.observe(viewLifecycleOwner) {
             // Swiping is off while the state is -1 or -2.

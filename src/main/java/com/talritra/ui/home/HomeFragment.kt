@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.BookAdapter
@@ -178,10 +177,7 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
         binding.toolbarInclude.btnGallery.visibility = View.VISIBLE
         binding.toolbarInclude.btnGallery.setOnClickListener { onImportClicked(it) }
         // Searching by name or author pages the books and the history again with the query.
-        binding.toolbarInclude.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query: String?): Boolean = true.also { vm.setQuery(query) }
-            override fun onQueryTextChange(newText: String?): Boolean = true.also { vm.setQuery(newText) }
-        })
+        searchWith(binding.toolbarInclude.searchView)
 
         // Initializing History List
         val historyAdapter = HistoryAdapter(object : OnItemClickListener<History> {
