@@ -104,8 +104,10 @@ class OceanTutorTest {
         val crop = shadow.nextStartedActivityForResult
         assertEquals(203, crop.requestCode)
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        waitFor { ProfileImageStore.getImagePath() != null && pager.childCount > 0 && pager.currentItem == 1 }
-        assertNotNull((page(pager, R.string.ocean_profile_title).findViewById<ImageView>(R.id.tutorial_image).drawable as? BitmapDrawable)?.bitmap)
+        // the picture is stored off the main thread, then the pages are made again on it
+        val picture = { (page(pager, R.string.ocean_profile_title).findViewById<ImageView>(R.id.tutorial_image).drawable as? BitmapDrawable)?.bitmap }
+        waitFor { ProfileImageStore.getImagePath() != null && pager.childCount > 0 && pager.currentItem == 1 && picture() != null }
+        assertNotNull(picture())
 
         // START ends the tutorial after the ad step
         click(activity, R.id.btn_next, "START")
