@@ -15,11 +15,17 @@ import com.landelor.languagelearning.app2022.activity.MainActivity
 import com.landelor.languagelearning.app2022.db.WordsQuizDatabase
 import com.landelor.languagelearning.app2022.model.HomeMenu
 import com.landelor.languagelearning.app2022.model.Level
+import com.revenuecat.purchases.Purchases
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.databinding.DataBindingUtil
+import app.binding.SettingsBinding
+import app.dialogs.ContinueDialog
 import com.willy.ratingbar.BaseRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +54,12 @@ class PaywallTest {
         FeatureFlags.get(app).addSource(Remote)
     }
 
+    @After
+    fun tearDown() {
+        Purchases.setActiveEntitlementsForTesting()
+        FeatureFlags.get(app).setAdsEnabled(true)
+    }
+
     @Test
     fun homePremiumButtonOpensTheSubscriptionDialogAndAPurchaseEndsUnpaid() {
         val main = startMain()
@@ -74,6 +86,30 @@ class PaywallTest {
         idle()
         assertFalse(again.isShowing)
         assertUnpaid(main)
+    }
+
+    @Test
+    fun aSubscribedUserOpensAccountManagementFromSettings() {
+        Purchases.setActiveEntitlementsForTesting("premium")
+        val main = startMain()
+        main.findViewById<View>(R.id.btnPremium).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_continue).performClick()
+        idle()
+        assertFalse(FeatureFlags.get(main).isAdsEnabled())
+
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_settings
+        reach(main, R.id.nav_settings)
+        DataBindingUtil.getBinding<SettingsBinding>(screen(main))!!.advicesText.performClick()
+        idle()
+        val nav = MainActivity.getNavController(main)
+        assertEquals(R.id.nav_acc_management, nav.currentDestination!!.id)
+        val account = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.fragments.filterIsInstance<ContinueDialog>().single()
+        assertTrue(account.dialog!!.isShowing)
+        account.requireView().findViewById<View>(R.id.btnContinue).performClick()
+        idle()
+        assertEquals(R.id.nav_settings, nav.currentDestination!!.id)
     }
 
     @Test
