@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.language2.Language
 import app.lockscreen.LockScreenDownloader
@@ -17,12 +16,9 @@ import app.lockscreen.TranslateTracker
 import app.overlay.OverlayPermissionDialog
 import app.permissions.StorageUtils
 import app.prefs.LanguagePrefs
-import com.alvolor.TranslateActivity
 import com.alvolor.lock_screen.LSActivity
 import com.alvolor.repo.TranslateRepo
 import com.alvolor.service.TranslateService
-import com.landelor.languagelearning.app2022.activity.MainActivity
-import com.landelor.languagelearning.app2022.model.HomeMenu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,15 +49,7 @@ class LockScreenTest {
         try {
             System.setProperty("lookup.-3863539130", server.baseUrl) // RetrofitProvider's base URL (app.permissions.StringLookup)
             LanguagePrefs.get(app).selectedLanguageIndex = Language.French.ordinal
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idle(1)
-            val menu = main.findViewById<RecyclerView>(R.id.rvMenu)
-            menu.scrollToPosition(HomeMenu.TRANSLATE.ordinal)
-            idle(1)
-            menu.findViewHolderForAdapterPosition(HomeMenu.TRANSLATE.ordinal)!!.itemView.performClick()
-            idle(1)
-            val tr = Robolectric.buildActivity(TranslateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-            idle(1)
+            val tr = translatorFromHome()
             // the offer on first start: enabling asks for the overlay permission in the settings, the user grants it
             val offer = tr.supportFragmentManager.fragments.filterIsInstance<OverlayPermissionDialog>().single()
             byText(offer.requireView(), tr.getString(R.string.tr_word_ls_enable)).performClick()

@@ -5,12 +5,17 @@ import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.recyclerview.widget.RecyclerView
 import app.bindingadapters.TextToSpeechHelper
 import app.remoteconfig.FeatureFlags
+import com.alvolor.TranslateActivity
 import com.landelor.languagelearning.app2022.activity.MainActivity
 import com.landelor.languagelearning.app2022.db.WordsQuizDao
 import com.landelor.languagelearning.app2022.db.WordsQuizDatabase
+import com.landelor.languagelearning.app2022.model.HomeMenu
+import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.LessonsServer
@@ -49,6 +54,23 @@ internal fun closeAd() {
     idleUntil { (ShadowDialog.getLatestDialog() as? AdMostInterstitial.PlaceholderAd)?.isShowing == true }
     (ShadowDialog.getLatestDialog() as AdMostInterstitial.PlaceholderAd).close.performClick()
     idle()
+}
+
+/** Home menu TRANSLATE from a new main screen: the translator it starts, each step followed by a second of the main looper. */
+internal fun translatorFromHome(): TranslateActivity {
+    val second = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    second()
+    val menu = main.findViewById<RecyclerView>(R.id.rvMenu)
+    menu.scrollToPosition(HomeMenu.TRANSLATE.ordinal)
+    second()
+    menu.findViewHolderForAdapterPosition(HomeMenu.TRANSLATE.ordinal)!!.itemView.performClick()
+    second()
+    val intent = shadowOf(main).nextStartedActivity
+    assertEquals(TranslateActivity::class.java.name, intent.component!!.className)
+    val tr = Robolectric.buildActivity(TranslateActivity::class.java, intent).setup().get()
+    second()
+    return tr
 }
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -22,7 +22,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.history.TranslateHistory
 import app.overlay.OverlayPermissionDialog
 import app.prefs.LanguagePrefs
@@ -36,7 +35,6 @@ import com.alvolor.lock_screen.model.TranslateFeatures
 import com.alvolor.repo.TranslateHistoryDatabase
 import com.alvolor.service.TranslateService
 import com.landelor.languagelearning.app2022.activity.MainActivity
-import com.landelor.languagelearning.app2022.model.HomeMenu
 import history.HistoryAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -212,18 +210,7 @@ class TranslatorTest {
 
     /** Home menu TRANSLATE; on first start the lock-screen words offer, then the copy-popup explainer: the user closes both. */
     private fun openTranslator(): TranslateActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(1)
-        val menu = main.findViewById<RecyclerView>(R.id.rvMenu)
-        menu.scrollToPosition(HomeMenu.TRANSLATE.ordinal)
-        idle(1)
-        menu.findViewHolderForAdapterPosition(HomeMenu.TRANSLATE.ordinal)!!.itemView.performClick()
-        idle(1)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(TranslateActivity::class.java.name, intent.component!!.className)
-
-        val tr = Robolectric.buildActivity(TranslateActivity::class.java, intent).setup().get()
-        idle(1)
+        val tr = translatorFromHome()
         byText(dialog<OverlayPermissionDialog>(tr).requireView(), tr.getString(R.string.tr_close)).performClick()
         idle(1)
         byText(dialog<CopyDialogFragment>(tr).requireView(), tr.getString(R.string.tr_copy_popup_ok)).performClick()
