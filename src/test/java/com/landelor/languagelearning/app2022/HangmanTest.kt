@@ -13,13 +13,11 @@ import app.hangman.dialog.ResultDialog
 import app.quiz.WordViewModel
 import com.drataro.HangManMainActivity
 import com.drataro.ui.HangmanHomeFragment
-import com.landelor.languagelearning.app2022.activity.MainActivity
 import com.landelor.languagelearning.app2022.model.HomeMenu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -30,15 +28,7 @@ class HangmanTest {
 
     @Test
     fun aRoundIsWonThenLostAndCounted() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val menu = main.findViewById<RecyclerView>(R.id.rvMenu)
-        repeat(15) { if (menu.findViewHolderForAdapterPosition(HomeMenu.HANGMAN.ordinal) == null) { menu.scrollToPosition(HomeMenu.HANGMAN.ordinal); idle() } }
-        menu.findViewHolderForAdapterPosition(HomeMenu.HANGMAN.ordinal)!!.itemView.performClick()
-        idle()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(HangManMainActivity::class.java.name, intent.component!!.className)
-        val game = Robolectric.buildActivity(HangManMainActivity::class.java, intent).setup().get()
-        idle()
+        val game = startedFromHome(HomeMenu.HANGMAN, HangManMainActivity::class.java)
 
         // Win: every letter of the word, no mistake.
         val word = word(game)

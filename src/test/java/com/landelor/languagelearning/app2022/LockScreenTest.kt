@@ -16,9 +16,11 @@ import app.lockscreen.TranslateTracker
 import app.overlay.OverlayPermissionDialog
 import app.permissions.StorageUtils
 import app.prefs.LanguagePrefs
+import com.alvolor.TranslateActivity
 import com.alvolor.lock_screen.LSActivity
 import com.alvolor.repo.TranslateRepo
 import com.alvolor.service.TranslateService
+import com.landelor.languagelearning.app2022.model.HomeMenu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,7 +51,7 @@ class LockScreenTest {
         try {
             System.setProperty("lookup.-3863539130", server.baseUrl) // RetrofitProvider's base URL (app.permissions.StringLookup)
             LanguagePrefs.get(app).selectedLanguageIndex = Language.French.ordinal
-            val tr = translatorFromHome()
+            val tr = startedFromHome(HomeMenu.TRANSLATE, TranslateActivity::class.java)
             // the offer on first start: enabling asks for the overlay permission in the settings, the user grants it
             val offer = tr.supportFragmentManager.fragments.filterIsInstance<OverlayPermissionDialog>().single()
             byText(offer.requireView(), tr.getString(R.string.tr_word_ls_enable)).performClick()

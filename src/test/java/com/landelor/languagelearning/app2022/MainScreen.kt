@@ -1,6 +1,7 @@
 package com.landelor.languagelearning.app2022
 
 import admost.sdk.AdMostInterstitial
+import android.app.Activity
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import app.bindingadapters.TextToSpeechHelper
 import app.remoteconfig.FeatureFlags
-import com.alvolor.TranslateActivity
 import com.landelor.languagelearning.app2022.activity.MainActivity
 import com.landelor.languagelearning.app2022.db.WordsQuizDao
 import com.landelor.languagelearning.app2022.db.WordsQuizDatabase
@@ -56,21 +56,20 @@ internal fun closeAd() {
     idle()
 }
 
-/** Home menu TRANSLATE from a new main screen: the translator it starts, each step followed by a second of the main looper. */
-internal fun translatorFromHome(): TranslateActivity {
+/** The home menu's [item] tapped on a new main screen: the [activity] it starts, each step followed by a second of the main looper. */
+internal fun <T : Activity> startedFromHome(item: HomeMenu, activity: Class<T>): T {
     val second = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     second()
     val menu = main.findViewById<RecyclerView>(R.id.rvMenu)
-    menu.scrollToPosition(HomeMenu.TRANSLATE.ordinal)
-    second()
-    menu.findViewHolderForAdapterPosition(HomeMenu.TRANSLATE.ordinal)!!.itemView.performClick()
+    repeat(15) { if (menu.findViewHolderForAdapterPosition(item.ordinal) == null) { menu.scrollToPosition(item.ordinal); second() } }
+    menu.findViewHolderForAdapterPosition(item.ordinal)!!.itemView.performClick()
     second()
     val intent = shadowOf(main).nextStartedActivity
-    assertEquals(TranslateActivity::class.java.name, intent.component!!.className)
-    val tr = Robolectric.buildActivity(TranslateActivity::class.java, intent).setup().get()
+    assertEquals(activity.name, intent.component!!.className)
+    val started = Robolectric.buildActivity(activity, intent).setup().get()
     second()
-    return tr
+    return started
 }
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

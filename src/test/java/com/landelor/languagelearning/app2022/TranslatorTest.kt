@@ -35,6 +35,7 @@ import com.alvolor.lock_screen.model.TranslateFeatures
 import com.alvolor.repo.TranslateHistoryDatabase
 import com.alvolor.service.TranslateService
 import com.landelor.languagelearning.app2022.activity.MainActivity
+import com.landelor.languagelearning.app2022.model.HomeMenu
 import history.HistoryAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -210,7 +211,7 @@ class TranslatorTest {
 
     /** Home menu TRANSLATE; on first start the lock-screen words offer, then the copy-popup explainer: the user closes both. */
     private fun openTranslator(): TranslateActivity {
-        val tr = translatorFromHome()
+        val tr = startedFromHome(HomeMenu.TRANSLATE, TranslateActivity::class.java)
         byText(dialog<OverlayPermissionDialog>(tr).requireView(), tr.getString(R.string.tr_close)).performClick()
         idle(1)
         byText(dialog<CopyDialogFragment>(tr).requireView(), tr.getString(R.string.tr_copy_popup_ok)).performClick()
