@@ -92,9 +92,11 @@ abstract class ZalteTorInters(
         CountDownTimer(millisInFuture, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             if (responded) {
-                onFinish()
-                cancel()
+                cancelTimer()
                 logDebug("inters loaded, intersFailedToLoad: " + intersFailedToLoad)
+                if (nextClass != null) {
+                    afterAdRunnable.run()
+                }
             }
 
             logDebug("countdown while loading : " + TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))
@@ -114,7 +116,10 @@ abstract class ZalteTorInters(
                 return
             }
 
-            onLoadFinished(false)
+            timer = null
+            if (!responded) {
+                onLoadFinished(false)
+            }
             // A pending navigation goes either to the next activity or to the ad, depending on the
             // load state.
             if (nextClass != null) {
@@ -215,6 +220,7 @@ abstract class ZalteTorInters(
     private fun load2(): Boolean {
         responded = false
         intersFailedToLoad = false
+        intersLoaded = false
         logDebug("load()")
 
         if (params.enableKey == null) {
@@ -307,7 +313,7 @@ abstract class ZalteTorInters(
 
         if (nextClass != null) {
             if (timer != null) {
-                timer!!.cancel()
+                cancelTimer()
             }
         }
         scheduleRemoveRedirect()
@@ -442,6 +448,8 @@ abstract class ZalteTorInters(
 
         if (intersLoaded) {
             runAfterAd2()
+        } else if (timer == null) {
+            startTimer(timeoutMs)
         }
     }
 
