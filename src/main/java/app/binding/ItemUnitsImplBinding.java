@@ -143,8 +143,12 @@ public class ItemUnitsImplBinding extends ItemUnitsBinding {
                     unitsDesignParamsMarginStart,
                     unitsDesignParamsMarginEnd, 0, true);
             // unitsTitle is an int, so this uses the string resource overload of setText; it is 0
-            // when units is null.
-            this.txtTitle.setText(unitsTitle);
+            // when units is null, and then the title is cleared instead.
+            if (unitsTitle != 0) {
+                this.txtTitle.setText(unitsTitle);
+            } else {
+                this.txtTitle.setText(null);
+            }
             ViewBindingAdapters.applyDirection(this.txtTitle, unitsDesignParamsDirection, 0, 0, R.id.unitIcon, false);
         }
     }
