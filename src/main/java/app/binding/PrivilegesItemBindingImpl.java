@@ -60,7 +60,7 @@ public class PrivilegesItemBindingImpl extends PrivilegesItemBinding  {
             this.dirtyFlags = 0;
         }
         Privileges privileges = this.privileges;
-        // Defaults to 0 when privileges is null, so setText is then called with 0.
+        // Defaults to 0 when privileges is null, in which case setText is skipped.
         int titlePrivileges = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -77,7 +77,9 @@ public class PrivilegesItemBindingImpl extends PrivilegesItemBinding  {
 
             // setText receives an int, so the title is a string resource id, and a 0 id fails to
             // resolve.
-            this.titleText.setText(titlePrivileges);
+            if (titlePrivileges != 0) {
+                this.titleText.setText(titlePrivileges);
+            }
         }
         // Visibility is set only on a full invalidation (flag 1), not on a privileges change.
         if ((dirtyFlags & 0x2L) != 0) {
