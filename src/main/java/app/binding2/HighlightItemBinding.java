@@ -43,7 +43,10 @@ public class HighlightItemBinding extends ViewDataBinding {
     @NonNull
     public static HighlightItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.br_item_highlight, parent, attachToParent);
+        View root = inflater.inflate(R.layout.br_item_highlight, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new HighlightItemBinding(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
