@@ -31,7 +31,10 @@ public final class LanguageItemBinding implements ViewBinding {
     @NonNull
     public static LanguageItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.br_item_language, parent, attachToParent);
+        View root = inflater.inflate(R.layout.br_item_language, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new LanguageItemBinding((AppCompatTextView) root);
     }
 }
