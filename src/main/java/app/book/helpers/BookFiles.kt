@@ -33,10 +33,11 @@ object BookFiles {
         // write to the same file.
         val saveTo = File(coversPath, "${System.currentTimeMillis()}.epub")
         return try {
-            val saveToStream = FileOutputStream(saveTo)
-            // If the resolver returns no stream, the empty file is still returned.
-            context.contentResolver.openInputStream(uri)?.run {
-                copyTo(saveToStream)
+            FileOutputStream(saveTo).use { saveToStream ->
+                // If the resolver returns no stream, the empty file is still returned.
+                context.contentResolver.openInputStream(uri)?.use {
+                    it.copyTo(saveToStream)
+                }
             }
             saveTo
         } catch (e: Exception) {
