@@ -13,6 +13,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.drawable.DrawableIds
 import app.drawable.IdResources
 import app.drawable.LayoutResources
@@ -134,9 +135,11 @@ fun bindViews(view: View) {
         // The result is saved before dismissing, so an exception during dismiss cannot lose it.
         sendConsentResult(activity, consent)
         try {
-            dialogFragment?.dismiss()
+            val hostFragment = view?.let { runCatching { FragmentManager.findFragment<DialogFragment>(it) }.getOrNull() }
+            (hostFragment ?: dialogFragment)?.dismiss()
         } catch (e: Exception) {
-            // Dismiss failures are ignored
+            // Dismiss failures are logged
+            Log.w("ExampleGDPRDialog", "dismiss failed", e)
         }
     }
 }
