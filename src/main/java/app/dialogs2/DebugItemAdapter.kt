@@ -85,14 +85,14 @@ class DebugItemAdapter(val hm: HashMap<String, Any>) : RecyclerView.Adapter<Debu
                     if (etNumber.hasFocus()) {
                         // An empty field is stored as 0. The parse type follows the original
                         // value. Int and other Number types become Int. Text that fails to parse,
-                        // such as a lone "-", throws NumberFormatException.
+                        // such as a lone "-", is not stored.
                         val newValue = s?.toString()?.takeIf { it.isNotEmpty() } ?: "0"
                         val numericValue: Number = when (value) {
-                            is Long -> newValue.toLong()
-                            is Double -> newValue.toDouble()
-                            is Float -> newValue.toFloat()
-                            else -> newValue.toInt()
-                        }
+                            is Long -> newValue.toLongOrNull()
+                            is Double -> newValue.toDoubleOrNull()
+                            is Float -> newValue.toFloatOrNull()
+                            else -> newValue.toIntOrNull()
+                        } ?: return
                         hm[key] = numericValue
                     }
                 }
