@@ -61,11 +61,11 @@ class ResultDialog : BottomSheetDialogFragment() {
         dialogType = when (dialogTypeName) {
             DialogType.SUCCESSFUL_DIALOG.name -> {
                 // The result is recorded when the view is created, before any button is pressed.
-                getViewModel().insertStatistics(StatisticsModel(0, true))
+                if (savedInstanceState == null) getViewModel().insertStatistics(StatisticsModel(0, true))
                 DialogType.SUCCESSFUL_DIALOG
             }
             DialogType.FAILED_DIALOG.name -> {
-                getViewModel().insertStatistics(StatisticsModel(0, false))
+                if (savedInstanceState == null) getViewModel().insertStatistics(StatisticsModel(0, false))
                 DialogType.FAILED_DIALOG
             }
             else -> DialogType.HINT_DIALOG
@@ -106,6 +106,11 @@ class ResultDialog : BottomSheetDialogFragment() {
         binding.dialog = this@ResultDialog
         binding.dialogType = dialogType
         this.isCancelable = false
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
     }
 
     private fun closeDialog() {
