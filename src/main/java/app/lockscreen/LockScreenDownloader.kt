@@ -71,7 +71,11 @@ object LockScreenDownloader {
                             // The flag is set before extraction, so it means the archive arrived,
                             // not that it was unpacked.
                             trTranslateTracker?.setLsBgDownloaded(true)
-                            extractLockScreenBg(context)
+                            try {
+                                extractLockScreenBg(context)
+                            } catch (e: Exception) {
+                                Log.e("TR_DownloadUtil", "extract failed: $e")
+                            }
                         }
 
                         override fun onError(error: Error) {
