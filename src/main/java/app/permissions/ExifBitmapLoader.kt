@@ -29,9 +29,9 @@ object ExifBitmapLoader {
         }
         if (uri != null) {
             rotation = readRotationFromUri(context, uri)
-            // The stream opened here is never closed.
+            // The stream opened here is closed once decoded.
             val inputStream = context.contentResolver.openInputStream(uri)
-            if (inputStream != null) bitmap = BitmapFactory.decodeStream(inputStream)
+            if (inputStream != null) bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         }
         if (bitmap == null) {
             return null
