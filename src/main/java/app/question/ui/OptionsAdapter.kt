@@ -154,7 +154,7 @@ class OptionsAdapter(private val questionType: QuestionType,
                     binding.optionText.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
                 }
                 else if(selectedPosition == bindingAdapterPosition) {
-                       itemView.rootView.isSelected = selectedPosition == bindingAdapterPosition
+                       itemView.isSelected = selectedPosition == bindingAdapterPosition
                 }
                 else{
                     binding.optionLayout.setBackgroundResource(R.drawable.btn_option_selector)

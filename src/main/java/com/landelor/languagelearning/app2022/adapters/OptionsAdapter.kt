@@ -145,7 +145,7 @@ class OptionsAdapter(
                     binding.layOption.setBackgroundResource(R.drawable.bg_selected_btn)
                     binding.txtTitle.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
                 }else if (selectedPos == bindingAdapterPosition){
-                    itemView.rootView.isSelected = (selectedPos == bindingAdapterPosition)
+                    itemView.isSelected = (selectedPos == bindingAdapterPosition)
                 }else{
                     binding.layOption.setBackgroundResource(R.drawable.bg_home_menu)
                 }
