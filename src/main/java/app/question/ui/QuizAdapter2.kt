@@ -26,7 +26,7 @@ class QuizAdapter2(private val context: Context) :
 
     fun addItem(any: Any) {
         data.add(any)
-        notifyItemInserted(data.size - 1)
+        notifyDataSetChanged()
     }
 
     fun addItems(list: List<Any>?) {
