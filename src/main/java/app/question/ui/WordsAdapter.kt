@@ -134,6 +134,14 @@ class WordsAdapter(private val clickListener: WordClickListener) :
 
             binding.btnFav.setBackgroundResource(if (word.isFav) R.drawable.btn_favorites_remove else R.drawable.btn_favorites_add)
 
+            binding.textWord.visibility = if (word.isBack) View.GONE else View.VISIBLE
+            binding.textMeaning.visibility = if (word.isBack) View.GONE else View.VISIBLE
+            binding.textSentence.visibility = if (word.isBack) View.VISIBLE else View.GONE
+            binding.textSentenceMeaning.visibility = if (word.isBack) View.VISIBLE else View.GONE
+
+            binding.textMeaning.text = null
+            binding.textSentenceMeaning.text = null
+
             if (word.meaningMap != null && word.meaningMap!!.isNotEmpty()) {
                 // The meaning uses the user's lng, not the settings lng used for txtWord.
                 binding.textMeaning.text = word.meaningMap!!.get(translator.getPendingCountry().lng)
@@ -141,7 +149,7 @@ class WordsAdapter(private val clickListener: WordClickListener) :
 
             if (word.sentenceMeaningMap != null && word.sentenceMeaningMap!!.isNotEmpty()) {
                 val value = word.sentenceMeaningMap!!.get(translator.getPendingCountry().lng)
-                // When no sentence meaning exists for the user's lng, the text is left unchanged.
+                // When no sentence meaning exists for the user's lng, the text is left empty.
                 if (value != null) {
                     binding.textSentenceMeaning.text =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
