@@ -103,7 +103,7 @@ public class ItemLsBindingImpl extends ItemLsBinding {
             }
 
             // read viewModel.api.html
-            viewModelApiHtml = android.text.Html.fromHtml(viewModelApi);
+            viewModelApiHtml = viewModelApi != null ? android.text.Html.fromHtml(viewModelApi) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The image is the page's background file.
