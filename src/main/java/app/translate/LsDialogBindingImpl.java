@@ -206,9 +206,9 @@ public class LsDialogBindingImpl extends LsDialogBinding implements ClickListene
     }
     private boolean onTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Viewmodel_toogleLabel, int fieldId) {
         switch (fieldId) {
-            // Only a change to the label's value marks it dirty (0x1), which leads executeBindings() to reread
-            // the text.
-            case BindingVariables.value: {
+            // A change to the label, reported with the all-fields ID, marks it dirty (0x1), which leads
+            // executeBindings() to reread the text.
+            case BindingVariables._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
