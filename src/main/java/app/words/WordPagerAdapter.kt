@@ -105,9 +105,10 @@ class WordPagerAdapter(private val activity: Activity, private val addFav: (word
     }
 
     /**
-     * Views are never removed from the container here, so pages the pager discards stay attached.
+     * Removes the discarded page's view from the container so it does not stay attached.
      */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
