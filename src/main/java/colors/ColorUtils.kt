@@ -1,6 +1,7 @@
 package colors
 
 import android.graphics.Color
+import utils.DrawableUtils
 
 object ColorUtils {
     /** A darker shade of the colour, for the status bar and progress tint. */
@@ -11,7 +12,6 @@ object ColorUtils {
         return Color.HSVToColor(Color.alpha(color), hsv)
     }
 
-    /** True when the colour's luminance is above the threshold (0..1) by more than a half. */
-    fun isLight(color: Int, threshold: Double): Boolean =
-        androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5 - threshold
+    /** True when the colour is dark enough for the light text colours: its darkness (1 - brightness) reaches the threshold, as DrawableUtils.isLightColor judges it for the other intro screen. */
+    fun isLight(color: Int, threshold: Double): Boolean = DrawableUtils.isLightColor(color, threshold)
 }
