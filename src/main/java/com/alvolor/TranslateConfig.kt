@@ -14,7 +14,6 @@ import java.util.Locale
 class TranslateConfig(videoListener: AdManager.AdDisplayListener?, adEnableKeys: AdEnableKeys?) :
     AdManager("translate", videoListener, adEnableKeys) {
     var text: String? = null
-        private set
     var interstitialEnabled: Boolean = false
     var consentRequired: Boolean = false
 
