@@ -104,7 +104,7 @@ class CopyActivity : Activity(), ITranslator.Listener {
         // ACTION_PROCESS_TEXT and EXTRA_PROCESS_TEXT exist from API 23. Every other launch reads
         // "txt_copied".
         if (intent?.action != null && intent.action == Intent.ACTION_PROCESS_TEXT && Build.VERSION.SDK_INT >= 23) {
-            txtCopied = intent?.getStringExtra(Intent.EXTRA_PROCESS_TEXT)
+            txtCopied = intent?.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT)?.toString()
         } else {
             val intent = intent
             txtCopied = intent.getStringExtra("txt_copied")
