@@ -398,6 +398,7 @@ class TranslateFragment : Fragment(), TextWatcher, ITranslator.Listener {
 
     override fun onPrepareFailed() {
         binding.layLoading.setVisibility(View.GONE)
+        translationTask = null
     }
 
     fun copySource() {
