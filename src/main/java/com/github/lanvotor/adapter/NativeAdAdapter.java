@@ -122,12 +122,8 @@ public abstract class NativeAdAdapter<ITEM, VH extends RecyclerView.ViewHolder> 
             if (itemMap.get(i) != null) {
                 --index;
             } else {
-                if (adMap.get(i) != null && adMap.get(i) >= realCount) {
-
-                } else {
-                    //real -> VP
-                    itemMap.put(i, i + index);
-                }
+                //real -> VP
+                itemMap.put(i, i + index);
 
             }
         }
