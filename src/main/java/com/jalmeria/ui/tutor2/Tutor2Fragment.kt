@@ -46,6 +46,7 @@ class Tutor2Fragment : Fragment(R.layout.fragment_tutor2) {
         }
         // Years are listed in ascending order, and events without a year are left out of the list.
         years.sort()
+        val yearEvents = events?.filter { it.year != null }?.sortedBy { it.year }
         val spinnerAdapter = ArrayAdapter(ctx, R.layout.ocean_spinner_item, years)
         binding.textSpinnerYear.adapter = spinnerAdapter
         binding.textSpinnerYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -53,7 +54,7 @@ class Tutor2Fragment : Fragment(R.layout.fragment_tutor2) {
                 parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
                 binding.textSpinnerYear.setSelection(position, false)
-                binding.textDesc.text = events?.get(position)?.desc
+                binding.textDesc.text = yearEvents?.get(position)?.desc
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
