@@ -63,6 +63,7 @@ class MainActivity : LocaleAwareCompatActivity(), NativeAdHelper.ListNativeHost,
         // nav controller
         val navController = findNavController(R.id.nav_host_fragment_activity_main)
         navController.addOnDestinationChangedListener(this)
+        appBarConfiguration = AppBarConfiguration(navController.graph)
 
         // runs after the tutorial: onboarding from home, or the country picker
         val onEnd = Runnable {
@@ -159,7 +160,7 @@ class MainActivity : LocaleAwareCompatActivity(), NativeAdHelper.ListNativeHost,
 
     override fun onSupportNavigateUp(): Boolean {
         val navController = findNavController(R.id.nav_host_fragment_activity_main)
-        // appBarConfiguration is lateinit and is never assigned here, so this throws if called.
+        // appBarConfiguration is assigned in onCreate from the navigation graph.
         return navController.navigateUp(appBarConfiguration)
                 || super.onSupportNavigateUp()
     }
@@ -215,10 +216,11 @@ class MainActivity : LocaleAwareCompatActivity(), NativeAdHelper.ListNativeHost,
 
     fun showInters(onClickCB: Runnable? = null, cancelKey: String? = null) {
         if (zalteTorHelper.getBoolean("menu_click_inters_enabled")) {
-            // If there is no ad, the callback runs at once. If the flag is off, the callback is
-            // skipped entirely.
+            // If there is no ad, the callback runs at once. If the flag is off, the callback
+            // also runs at once.
             interstitialAd?.showWithFrequency("inters_frequency", onClickCB, cancelKey) ?: onClickCB?.run()
-        }
+        } else
+            onClickCB?.run()
     }
 
     fun showRewarded(rewardListener: RewardedListener? = null) {
