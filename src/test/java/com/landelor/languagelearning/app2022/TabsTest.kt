@@ -196,6 +196,16 @@ class TabsTest {
     }
 
     @Test
+    fun aTabLeftWithBackOpensAgainWhenTapped() {
+        val main = start()
+        tab(main, R.id.nav_settings, R.id.nav_settings)
+        main.onBackPressedDispatcher.onBackPressed()
+        reach(main, R.id.nav_home)
+        afterAdGap()
+        tab(main, R.id.nav_settings, R.id.nav_settings)
+    }
+
+    @Test
     fun statisticsSums() {
         val main = start()
         val repo = Repo.getInstance(main)

@@ -102,6 +102,11 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
                             builder.configure(config).show()
                         })
                     }
+                    else -> {
+                        isEnabled = false
+                        onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
+                    }
                 }
             }
         })
@@ -155,6 +160,7 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
     ) {
         // The bottom bar is hidden on study, quiz, brief, subcategory and onboarding screens.
         binding.navView.visibility = if (destination.id == R.id.studyFragment || destination.id == R.id.quizFragment || destination.id == R.id.nav_subcategory || destination.id == R.id.nav_onboarding || destination.id == R.id.briefFragment) View.GONE else View.VISIBLE
+        selectedItemId = destination.id
         val menu = binding.navView.menu
         val size = menu.size()
         // Navigation can also come from inside fragments, so the checked tab is synced to any
