@@ -243,16 +243,12 @@ class QuizAdapter(private val listener: ResultCallback) : RecyclerView.Adapter<Q
                             answers = it.split("/")
                         }
 
-                        // With several blanks the whole answer list is handed over at once; with
-                        // one blank only the tapped option is added.
-                        if (answerSize > 1)
-                            fillBlanksAdapter.addAnswers(answers)
-                        else
-                            fillBlanksAdapter.addAnswer(option)
+                        // Only the tapped option is added to the blanks.
+                        fillBlanksAdapter.addAnswer(option)
                         counter += 1
 
-                        // Evaluate once every blank is filled, or right away when the question has options
-                        if (counter >= answerSize || !q.options.isNullOrEmpty()) {
+                        // Evaluate once every blank is filled
+                        if (counter >= answerSize) {
                             var result = goodJobText
                             q.answerMap[srcLng]?.let {
                                 // Each "/"-separated answer part is compared with the slot at the
@@ -294,19 +290,24 @@ class QuizAdapter(private val listener: ResultCallback) : RecyclerView.Adapter<Q
     }
 
     class ImageSelectionViewHolder(private val binding: ItemImageSelectionBinding) : BaseHolder(binding) {
+        private var resultCallback: ResultCallback? = null
+
         private fun checkAnswer(card: CardView, txt: AppCompatTextView, q: Quiz) {
-            // The colour depends only on whether the answer equals the first option's
+            // The colour depends only on whether the answer equals the tapped option's
             // source-language value.
-            val color = if (q.answerMap[srcLng] == q.options!![0].optionMap[srcLng])
+            val index = listOf(binding.option1Card, binding.option2Card, binding.option3Card, binding.option4Card).indexOf(card)
+            val color = if (q.answerMap[srcLng] == q.options!![index].optionMap[srcLng])
                 android.R.color.holo_green_light
             else
                 android.R.color.holo_red_dark
 
-            txt.setTextColor(android.R.color.white)
+            txt.setTextColor(ContextCompat.getColor(itemView.context, android.R.color.white))
             card.setCardBackgroundColor(ContextCompat.getColor(itemView.context, color))
+            resultCallback?.onResult(if (color == android.R.color.holo_green_light) goodJobText else wrongText)
         }
 
         override fun bind(q: Quiz, callback: ResultCallback?) {
+            resultCallback = callback
             binding.apply {
                 // Requires at least four options; fewer throws.
                 ViewHelper.loadImage(option1Img, q.options!![0].optionMap[srcLng] as String?)
@@ -316,8 +317,8 @@ class QuizAdapter(private val listener: ResultCallback) : RecyclerView.Adapter<Q
                 option1Txt.text = (q.questionMap[srcLng] as? String) ?: q.question
                 option1.setOnClickListener { checkAnswer(option1Card, option1Txt, q) }
                 option2.setOnClickListener { checkAnswer(option2Card, option2Txt, q) }
-                option3.setOnClickListener { checkAnswer(option4Card, option3Txt, q) }
-                option4.setOnClickListener { checkAnswer(option3Card, option4Txt, q) }
+                option3.setOnClickListener { checkAnswer(option3Card, option3Txt, q) }
+                option4.setOnClickListener { checkAnswer(option4Card, option4Txt, q) }
                 executePendingBindings()
             }
         }
@@ -336,10 +337,15 @@ class QuizAdapter(private val listener: ResultCallback) : RecyclerView.Adapter<Q
     }
 
     class WriteInTheBlanksViewHolder(private val binding: ItemWriteBlanksBinding) : BaseHolder(binding) {
+        private val initialChildCount = binding.layQuestion.childCount
+
         override fun bind(q: Quiz, callback: ResultCallback?) {
             // Posting defers building the blanks to a later main-thread message, after the binding
             // below has run.
-            Handler(Looper.getMainLooper()).post { createFillBlankTexts(q, binding.layQuestion, callback) }
+            Handler(Looper.getMainLooper()).post {
+                binding.layQuestion.removeViews(initialChildCount, binding.layQuestion.childCount - initialChildCount)
+                createFillBlankTexts(q, binding.layQuestion, callback)
+            }
             binding.apply {
                 quiz = q
                 q.answerMap[srcLng]?.let { txtAnswerMeaning.text = it }
