@@ -77,6 +77,8 @@ class StudyAdapter (private val clickListener: OnFavClickListener):
                     R.drawable.ic_fav_border
             })
 
+            binding.txtMeaning.text = ""
+            binding.txtSentenceMeaning.text = ""
             if (w.meaningMap?.isNotEmpty() == true) {
                 // The meaning side uses the profile language, while the front and speech use the
                 // settings language.
@@ -113,6 +115,13 @@ class StudyAdapter (private val clickListener: OnFavClickListener):
                 w.isFav = !w.isFav
                 notifyItemChanged(bindingAdapterPosition)
                 clickListener.onFavClicked(w)
+            }
+
+            binding.apply {
+                txtWord.isVisible = !w.isBack
+                txtMeaning.isVisible = !w.isBack
+                txtSentence.isVisible = w.isBack
+                txtSentenceMeaning.isVisible = w.isBack
             }
 
             binding.executePendingBindings()
