@@ -122,7 +122,12 @@ class Repo(private val context: Context) {
             val isDailyStale =
                 isDailyStaleCheck(stats)
             // The reset happens before adding, so this call's time opens the new day's total.
-            if (isDailyStale) stats.dailyStudiedTimes = 0
+            if (isDailyStale) {
+                stats.dailyLearnedWordsCount = 0
+                stats.dailyStudiedTimes = 0
+                stats.currentDateDaily = System.currentTimeMillis()
+                stats.activeDaysPassed = stats.activeDaysPassed+1
+            }
             stats.dailyStudiedTimes += timeInMillis
             wordsDao.insertStats(stats)
         }
