@@ -40,16 +40,22 @@ class CountryDialog : BottomSheetDialogFragment(), CountryAdapter.CountryClickLi
      */
     private var isSrc = false
     /**
-     * Stays null until a row is clicked; Done then saves and passes on null.
+     * Holds the clicked row; until a row is clicked it holds the stored language of the shown side.
      */
     private var country: Country? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { isSrc = it.getBoolean("isSrc", isSrc) }
         setStyle(
             STYLE_NORMAL,
             R.style.AppBottomSheetDialogTheme
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isSrc", isSrc)
     }
 
     override fun onCreateView(
@@ -78,6 +84,7 @@ class CountryDialog : BottomSheetDialogFragment(), CountryAdapter.CountryClickLi
         binding.rvCountries.adapter = adapter
         // Marks the row of the currently stored language as selected.
         adapter.setData(viewModel.getSelectedCountry(isSrc).lng)
+        if (country == null) country = viewModel.getSelectedCountry(isSrc)
 
         binding.btnDismiss.setOnClickListener { dismissAllowingStateLoss() }
         binding.btnDone.setOnClickListener {
