@@ -95,9 +95,9 @@ public class HomeFragmentDirections {
 
         public boolean getHideBanner() {
             // Reads the map, not the Bundle. Without an earlier setHideBanner call, the key is
-            // missing and unboxing throws NullPointerException, even though getArguments() would
-            // report true.
-            return ((Boolean) this.arguments.get("hideBanner")).booleanValue();
+            // missing and the default true is returned, matching what getArguments() would
+            // report.
+            return !this.arguments.containsKey("hideBanner") || ((Boolean) this.arguments.get("hideBanner")).booleanValue();
         }
 
         @Override // androidx.navigation.NavDirections
@@ -174,9 +174,9 @@ public class HomeFragmentDirections {
         }
 
         public boolean getHideBanner() {
-            // Throws NullPointerException unless setHideBanner was called first, because the
+            // Returns the default true unless setHideBanner was called first, because the
             // constructor leaves the map empty.
-            return ((Boolean) this.arguments.get("hideBanner")).booleanValue();
+            return !this.arguments.containsKey("hideBanner") || ((Boolean) this.arguments.get("hideBanner")).booleanValue();
         }
 
         @Override // androidx.navigation.NavDirections
