@@ -35,8 +35,9 @@ class QuizFragment : BaseBindingFragment<ResultPagerBinding>(R.layout.fragment_q
             else R.raw.wrong
             try {
                 val mp = MediaPlayer.create(activity, resId)
-                // A player is created even when sound is off; mSoundEnabled only gates start().
-                if (mSoundEnabled) mp.start()
+                // A player is created even when sound is off; it is released at once then, or after playback.
+                mp.setOnCompletionListener { it.release() }
+                if (mSoundEnabled) mp.start() else mp.release()
             } catch (e: Exception) { e.printStackTrace() }
         }
         binding.textResult.apply { visibility = View.VISIBLE; text = msg }
