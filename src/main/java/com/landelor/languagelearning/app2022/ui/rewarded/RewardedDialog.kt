@@ -38,6 +38,11 @@ class RewardedDialog : BaseDialog<FragmentRewardedDialogBinding>(R.layout.fragme
         }
     }
 
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * Runs for 4000 ms with a tick every 1000 ms. toSeconds truncates, so 3999 ms shows as 3 and
      * the text counts down from roughly 3.
