@@ -106,10 +106,10 @@ class StudyFragment : BaseBindingFragment<QuizPagerBindingBase>(R.layout.fragmen
     private val viewedWords = ArrayList<Words>()
 
     /**
-     * Set when the fragment is constructed, so the logged duration spans from creation to view
+     * Set when the view is created, so the logged duration spans from view creation to view
      * destruction.
      */
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
 
     override fun onDestroyView() {
@@ -124,6 +124,7 @@ class StudyFragment : BaseBindingFragment<QuizPagerBindingBase>(R.layout.fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        startTime = System.currentTimeMillis()
         binding.setQuiz(viewModel)
         binding.mAppBar.txtLevel.text = args.level.level.toString()
         binding.mAppBar.txtTitle.setText(args.level.title)
