@@ -48,7 +48,7 @@ class ProcessDialog : BottomSheetDialogFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         // Only the yes button reports a result, and always true; any other click closes the dialog
         // without notifying the listener.
-        if (view?.id == R.id.btnYes) {
+        if (view?.id == binding.primaryButton.id) {
             listener?.onResult(true)
         }
         dismissAllowingStateLoss()
