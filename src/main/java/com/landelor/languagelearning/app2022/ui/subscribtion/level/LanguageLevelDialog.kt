@@ -73,7 +73,7 @@ class LanguageLevelDialog : BottomSheetDialogFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         // Any click other than the ok button, including dismiss, reports false.
-        listener?.onResult(view?.id == R.id.btnOk)
+        listener?.onResult(view != null && view === _binding?.okButton)
         dismissAllowingStateLoss()
     }
 
