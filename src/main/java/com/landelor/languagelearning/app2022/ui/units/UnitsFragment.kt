@@ -29,7 +29,7 @@ class UnitsFragment : BaseBindingFragment<MenuListBinding>(R.layout.fragment_uni
     override fun onUnitSelected(units: Units) {
         val action = UnitsFragmentDirections.actionNavUnitsToNavSubcategory(units)
         mainActivity?.let { it.showMenuInterstitial({ navigateTo(this, action) }) }
-        navigate(R.id.nav_units, action)
+        if (mainActivity == null) navigate(R.id.nav_units, action)
         // The event name is the unit's string form, with no parameters.
         Firebase.analytics.logEvent(units.toString(), null)
     }
