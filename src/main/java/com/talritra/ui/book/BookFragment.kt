@@ -104,7 +104,7 @@ class BookFragment : BaseFragment<TutorialBinding>(R.layout.br_fragment_books), 
         viewModel.pageText.observe(viewLifecycleOwner) {
             // Swiping is off while the state is -1 or -2.
             binding.viewPager.isUserInputEnabled = (it.first != -1 && it.first != -2)
-            binding.viewPager.setCurrentItem(it.first, false)
+            if (it.first != -1 && it.first != -2) binding.viewPager.setCurrentItem(it.first, false)
             // -1 and -2 carry no page of their own, so the last selected page is shown
             val page = if (it.first == -2 || it.first == -1) { pageIndex + 1 } else { it.first + 1 }
             // Shown 1-based: position 0 displays "1".

@@ -172,6 +172,12 @@ class BookReaderTest {
         activity.findViewById<View>(R.id.image_next).performClick()
         waitFor { pageText(activity, 1).startsWith("Chapter 2") }
         assertEquals("2", activity.findViewById<TextView>(R.id.txtPageNumber).text.toString())
+        // Past the last page the reader says so and stays there, until the user turns back.
+        activity.findViewById<View>(R.id.image_next).performClick()
+        waitFor { pageText(activity, 2) == activity.getString(R.string.br_page_end) }
+        assertEquals(2, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        activity.findViewById<View>(R.id.image_previous).performClick()
+        waitFor { pageText(activity, 1).startsWith("Chapter 2") }
     }
 
     @Test
