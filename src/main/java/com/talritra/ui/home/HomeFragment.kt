@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewmodel.BaseFragment
 import java.io.FileInputStream
-import java.io.FileNotFoundException
+import java.io.IOException
 
 class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
     OnItemClickListener<Book> {
@@ -64,7 +64,7 @@ class HomeFragment : BaseFragment<HomeBinding>(Layout.br_fragment_home),
             vm.importBook(result.absolutePath, book)
 
 
-        } catch (e: FileNotFoundException) {
+        } catch (e: IOException) {
 
             e.printStackTrace()
             ClipboardHelper.showToast(activity, StringResources.utils_error)
