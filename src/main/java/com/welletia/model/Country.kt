@@ -68,7 +68,7 @@ data class Country(
             Country("kk", StringRes.kk_title, AiDrawableRes.flag_kk, "Kazakh"),
             Country("kn", StringRes.kn_title, AiDrawableRes.flag_kn, "Kannada"),
             Country("mai", StringRes.mai_title, AiDrawableRes.flag_mai, "Maithili"),
-            Country("ml", StringRes.ml_title, AiDrawableRes.flag_ml, "Maori"),
+            Country("ml", StringRes.ml_title, AiDrawableRes.flag_ml, "Malayalam"),
             Country("my", StringRes.my_title, AiDrawableRes.flag_my, "Burmese"),
             Country("ne", StringRes.ne_title, AiDrawableRes.flag_ne, "Nepal"),
             Country("or", StringRes.or_title, AiDrawableRes.flag_or, "Odia"),
