@@ -16,7 +16,6 @@ import com.welletia.base.BaseFragment
 import viewmodel.MessagesViewModel
 import com.welletia.adapter.MessagesAdapter
 import com.welletia.swipe.SwipeActionCallback
-import com.welletia.util.NetworkUtils
 
 class MessagesListFragment : BaseFragment<MessagesListBinding>(LayoutIds.ai_fragment_messages_list),
   MessagesAdapter.Listener {
@@ -74,10 +73,6 @@ class MessagesListFragment : BaseFragment<MessagesListBinding>(LayoutIds.ai_frag
   }
 
   private fun updateList(view: View, fragment: MessagesListFragment, conversations: List<Conversation>?) {
-
-    // With no connection the update is dropped and the list and empty-state view keep whatever
-    // they showed last.
-    if (!NetworkUtils.isConnected(view.context)) return
 
     // The empty-state view shows for both a null and an empty list.
     binding<MessagesListBinding>().layNoItem.visibility =
