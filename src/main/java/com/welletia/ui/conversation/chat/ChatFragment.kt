@@ -36,6 +36,7 @@ class ChatFragment : BaseFragment<AiFragmentChatBinding>(LayoutIds.ai_fragment_c
     private var profileText: String? = null
     private var inputText: String? = null
     private var instructor: Instructor = Instructor.AI
+    private var chatStarted = false
 
     // Resolves a string resource in the given language, then restores the original locale configuration.
     private fun getLocalizedString(languageCode: String, resId: Int): String {
@@ -75,8 +76,8 @@ class ChatFragment : BaseFragment<AiFragmentChatBinding>(LayoutIds.ai_fragment_c
     override fun onLoginStateChanged(state: Boolean) {
         if (state) instructorActivity()?.postAction {
             // Only resends after login if the action callback reports true and a text was already
-            // typed; a null inputText also passes this check and sends an empty message.
-            if (it && inputText?.isEmpty() != true) TokenProvider.requestToken(requireContext()) { token ->
+            // typed.
+            if (it && !inputText.isNullOrEmpty()) TokenProvider.requestToken(requireContext()) { token ->
                 if (token.isNullOrEmpty()) {
                     showToast(StringRes.ai_no_token_error)
                     binding.sendButton.alpha = 0.5f
@@ -114,7 +115,8 @@ class ChatFragment : BaseFragment<AiFragmentChatBinding>(LayoutIds.ai_fragment_c
         binding.messageList.itemAnimator?.let {
             if (it is SimpleItemAnimator) it.supportsChangeAnimations = false
         }
-        if (navArgs.chatId == -1) {
+        if (navArgs.chatId == -1 && savedInstanceState == null && !chatStarted) {
+            chatStarted = true
             viewModel.startChat(viewModel.nextConversationId(), instructor = instructor)
             val locale = Country.getByLanguage().lng
             viewModel.addMessage(
@@ -175,12 +177,11 @@ class ChatFragment : BaseFragment<AiFragmentChatBinding>(LayoutIds.ai_fragment_c
         }
         viewModel.getMessageStatus().observe(viewLifecycleOwner) { status ->
             val isWaitTyping = ((status is MessageStatus.Streaming) || (status is MessageStatus.Sending))
-            // When offline the status is ignored entirely: the button, the progress bar and the
-            // list keep their previous state.
-            if (!NetworkUtils.isConnected(context)) return@observe
             binding.sendButton.alpha = if (isWaitTyping) 0.5f else 1f
             binding.sendButton.isEnabled = !isWaitTyping
             binding.mProgress.visibility = if (isWaitTyping) View.VISIBLE else View.GONE
+            // When offline the rest of the status is ignored: the list keeps its previous state.
+            if (!NetworkUtils.isConnected(context)) return@observe
             Logger.debug("status : $status / status.msg : ${status.msg}")
             val newItem =
                 if (!status.msg.isNullOrEmpty()) Message(conversationId = viewModel.nextConversationId(), msg = status.msg, messageType = MessageType.INCOMING)
