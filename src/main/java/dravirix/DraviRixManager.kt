@@ -122,8 +122,8 @@ class DraviRixManager {
                 activity.getSharedPreferences(activity.packageName + "static_pref_name", Context.MODE_PRIVATE)
             val permissionAsked = sharedPreferences.getInt("permission_asked", 0)
 
-            if (!hasRequiredFields() && runnable != null) {
-                runnable.run()
+            if (!hasRequiredFields()) {
+                runnable?.run()
                 return
             }
 
