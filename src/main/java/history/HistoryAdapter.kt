@@ -91,9 +91,8 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
     }
 
     fun submitItems(items: List<TranslateHistory>) {
-        // The cast throws ClassCastException when the list passed in is not an ArrayList, for
-        // example one returned by listOf.
-        this.items = items as ArrayList<TranslateHistory>
+        // Keeps the list as passed in, whatever List implementation it is, without copying it.
+        this.items = items
         // Rebinds every row, since no per-item changes are computed.
         notifyDataSetChanged()
     }
