@@ -133,10 +133,10 @@ public class EraserView extends View implements View.OnTouchListener {
         for (int i = 0; i < cutouts.size(); i++) {
             Bitmap cutout = cutouts.get(i);
             if (cutout != null) {
-                totalWidth += cutout.getWidth();
-                // The heights are summed, not compared, so the result is as tall as all the
-                // cutouts stacked.
-                maxHeight += cutout.getHeight();
+                totalWidth = Math.max(totalWidth, cutout.getWidth());
+                // The sizes are compared, not summed, so the result is as large as the biggest
+                // cutout.
+                maxHeight = Math.max(maxHeight, cutout.getHeight());
             }
         }
 
