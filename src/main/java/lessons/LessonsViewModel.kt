@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.AppRepository
 import com.landelor.languagelearning.app2022.R
-import com.landelor.languagelearning.app2022.db.Repo as AppDatabase
+import com.landelor.languagelearning.app2022.db.Repo
 import com.landelor.languagelearning.app2022.model.Lessons
 import com.landelor.languagelearning.app2022.model.Level
 import com.landelor.languagelearning.app2022.model.Units
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class LessonsViewModel(app: Application) : AndroidViewModel(app) {
     private val repository = AppRepository.getInstance(app)
     private val database by lazy {
-        AppDatabase.getInstance(getApplication())
+        Repo.getInstance(getApplication())
     }
     private val lessonsLiveData = MutableLiveData<List<Lessons>>()
 

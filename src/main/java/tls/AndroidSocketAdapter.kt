@@ -7,9 +7,9 @@ import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 import okhttp3.internal.platform.Platform
 
-import okhttp3.internal.platform.android.SocketAdapter as TlsSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
-class AndroidSocketAdapter : TlsSocketAdapter {
+class AndroidSocketAdapter : SocketAdapter {
 
     override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(sslSocket)
@@ -38,7 +38,7 @@ class AndroidSocketAdapter : TlsSocketAdapter {
     override fun isSupported(): Boolean = isAndroidSupported
 
     companion object {
-        fun buildIfSupported(): TlsSocketAdapter? = if (isAndroidSupported) AndroidSocketAdapter() else null
+        fun buildIfSupported(): SocketAdapter? = if (isAndroidSupported) AndroidSocketAdapter() else null
 
         /**
          * SSLSockets and SSLSocket.applicationProtocol need API 29 or higher.

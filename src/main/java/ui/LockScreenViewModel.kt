@@ -13,7 +13,7 @@ import app.words.Word
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.permissions.StorageUtils as FileUtils
+import app.permissions.StorageUtils
 import app.prefs.LanguagePrefs
 import app.tasks.BackgroundTask
 
@@ -36,7 +36,7 @@ class LockScreenViewModel(application: Application) : AndroidViewModel(applicati
     inner class LoadScreensTask : BackgroundTask<TranslateHistory, Boolean, ArrayList<Word>?>() {
         // Picks the background whose file name (without extension) matches the given id, else the first one.
         private fun findLockScreenFile(languages: String?): File? {
-            val lockDir = FileUtils.getFiles(application.applicationContext, "Lock Screen Bg")
+            val lockDir = StorageUtils.getFiles(application.applicationContext, "Lock Screen Bg")
             if (lockDir == null || lockDir.isEmpty()) return null
             for (file in lockDir) {
                 // Every background file name must contain a dot; the id is compared with the text

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.ads.AdMostInterstitialAdapter
 import app.consent2.ConsentListener
 import app.consent2.ConsentManager
-import ads.inters.ZalteTorInters as InterstitialAds
+import ads.inters.ZalteTorInters
 import app.remoteconfig.FeatureFlags
 import utils.ActivityUtils
 import utils.Logger
@@ -101,7 +101,7 @@ object AdMostManager {
             // Only a present limit overrides sessionLimit. A Long outside Int range wraps when
             // converted.
             if (l != -1L) {
-                InterstitialAds.setSessionLimit(l.toInt())
+                ZalteTorInters.setSessionLimit(l.toInt())
             }
             // Remote config becomes a flag source only after init succeeds. After a failure it is
             // never added.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.GeneratedBindingBase as StyleItemBinding
+import app.binding2.GeneratedBindingBase
 import com.talritra.model.EditTextStyles
 
 class EditTextStyleAdapter : ItemListAdapter<EditTextStyles, EditTextStyleAdapter.StyleViewHolder>() {
@@ -49,7 +49,7 @@ class EditTextStyleAdapter : ItemListAdapter<EditTextStyles, EditTextStyleAdapte
 
 
 
-    class StyleViewHolder(private val binding: StyleItemBinding) :
+    class StyleViewHolder(private val binding: GeneratedBindingBase) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(editTextStyles: EditTextStyles) {
@@ -63,7 +63,7 @@ class EditTextStyleAdapter : ItemListAdapter<EditTextStyles, EditTextStyleAdapte
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StyleViewHolder {
         return StyleViewHolder(
-            StyleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            GeneratedBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 }

@@ -6,12 +6,12 @@ import admost.sdk.AdMostInterstitial
 import admost.sdk.base.AdMostRemoteConfig
 import admost.sdk.listener.AdMostAdListener
 import android.app.Activity
-import ads.inters.ZalteTorInters as BaseInters
+import ads.inters.ZalteTorInters
 import ads.inters.ZalteTorInters.Params
 import utils.ActivityUtils.AdErrorType
 import utils.Logger
 
-class AdMostInterstitialAdapter : BaseInters {
+class AdMostInterstitialAdapter : ZalteTorInters {
 
     private var config: Params
     private var appId: String
@@ -109,7 +109,7 @@ class AdMostInterstitialAdapter : BaseInters {
     }
 
     class Builder constructor(activity: Activity) :
-        BaseInters.Builder<Builder>(activity) {
+        ZalteTorInters.Builder<Builder>(activity) {
         private var idKey: String? = null
         private var appId: String? = null
         fun withKeys(enableKey: String, appId: String, idKey: String): Builder {
@@ -119,7 +119,7 @@ class AdMostInterstitialAdapter : BaseInters {
             return this
         }
 
-        override fun build(): BaseInters {
+        override fun build(): ZalteTorInters {
             // Keys never set through withKeys are passed on as empty strings.
             return AdMostInterstitialAdapter(params, appId ?: "", idKey ?: "").loadAndStartTimer()
         }

@@ -6,7 +6,7 @@ import admost.sdk.AdMostInterstitial
 import admost.sdk.base.AdMostRemoteConfig
 import admost.sdk.listener.AdMostAdListener
 import android.app.Activity
-import ads.inters.ZalteTorInters as BaseInters
+import ads.inters.ZalteTorInters
 import ads.inters.ZalteTorInters.Params
 import ads.inters.LongTimeoutInters
 import utils.ActivityUtils.AdErrorType
@@ -110,7 +110,7 @@ class AppOpenAdAdapter : LongTimeoutInters {
     }
 
     class Builder constructor(activity: Activity) :
-        BaseInters.Builder<Builder>(activity) {
+        ZalteTorInters.Builder<Builder>(activity) {
         private var idKey: String? = null
         private var appId: String? = null
         fun withKeys(enableKey: String, appId: String, idKey: String): Builder {

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
-import app.permissions.StringResources as AppResources
+import app.permissions.StringResources
 
 object ClipboardUtils {
 
@@ -14,7 +14,7 @@ object ClipboardUtils {
         val clip = ClipData.newPlainText("Copy Text", text)
         clipboard?.setPrimaryClip(clip)
         // The toast shows even when no clipboard service was returned and nothing was copied.
-        Toast.makeText(context, context.getString(AppResources.utils_text_copied), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, context.getString(StringResources.utils_text_copied), Toast.LENGTH_SHORT).show()
 
     }
 }

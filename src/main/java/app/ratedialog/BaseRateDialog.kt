@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.rating.RatingCallback as RatingListener
+import app.rating.RatingCallback
 import belrozo.RatePreferences
 
 /**
@@ -22,7 +22,7 @@ abstract class BaseRateDialog : DialogFragment(),
     Application.ActivityLifecycleCallbacks {
 
     private lateinit var ratePref: RatePreferences
-    private var listener: RatingListener? = null
+    private var listener: RatingCallback? = null
 
     private var rating = 0f
 
@@ -106,7 +106,7 @@ abstract class BaseRateDialog : DialogFragment(),
         rating = rate
     }
 
-    fun setListener(listener: RatingListener): BaseRateDialog {
+    fun setListener(listener: RatingCallback): BaseRateDialog {
         this.listener = listener
         return this
     }

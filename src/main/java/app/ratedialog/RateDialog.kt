@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import app.res2.StringResources
-import app.ratedialog.StringIds as RateDialogStrings
+import app.ratedialog.StringIds
 import app.ui.binding.RateDialogBinding
 import com.willy.ratingbar.BaseRatingBar
 
@@ -30,9 +30,9 @@ class RateDialog : BaseRateDialog() {
         if (fromUser) {
 
             setRating(rating)
-            dataBinding.btnMaybeLater.text = getString(if (rating >= 4f) RateDialogStrings.r_maybe_later2 else RateDialogStrings.r_maybe_later)
-            dataBinding.btnRateNow.text = getString(if (rating >= 4f) RateDialogStrings.r_rate_now2 else RateDialogStrings.r_rate_now)
-            dataBinding.rateTitle.text = getString(if (rating >= 4f) RateDialogStrings.r_enjoying_the_app2 else RateDialogStrings.r_enjoying_the_app)
+            dataBinding.btnMaybeLater.text = getString(if (rating >= 4f) StringIds.r_maybe_later2 else StringIds.r_maybe_later)
+            dataBinding.btnRateNow.text = getString(if (rating >= 4f) StringIds.r_rate_now2 else StringIds.r_rate_now)
+            dataBinding.rateTitle.text = getString(if (rating >= 4f) StringIds.r_enjoying_the_app2 else StringIds.r_enjoying_the_app)
             dataBinding.rateTitle.visibility =
                 if (rating >= 4f) View.VISIBLE else View.GONE
         }

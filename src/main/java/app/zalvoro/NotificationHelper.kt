@@ -18,7 +18,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.permissions.AppUtils
 import app.permissions.MediaPermissions
 import app.remoteconfig.FeatureFlags
-import app.bindingadapters.RemoteConfigDefaults as FeatureFlagsStore
+import app.bindingadapters.RemoteConfigDefaults
 import app.notifications.NotifPrefTracker
 import app.reminder.NotificationScheduler
 import com.landelor.languagelearning.app2022.R
@@ -174,7 +174,7 @@ object NotificationHelper: Application.ActivityLifecycleCallbacks {
 
         // isPremium holds isSubscriptionInactive's result. Posting needs the remote flag on, that
         // result false, and notification permission granted. Otherwise it is only logged.
-        val isPremium = FeatureFlagsStore.isSubscriptionInactive(c)
+        val isPremium = RemoteConfigDefaults.isSubscriptionInactive(c)
         val isNotificationEnabled = FeatureFlags.get(c).getBoolean("minute_notif_enabled")
         val postNotificationPermission = MediaPermissions.hasNotificationPermission(context)
 

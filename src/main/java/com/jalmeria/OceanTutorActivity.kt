@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.valsaria.R
 import com.valsaria.databinding.ActivityOceanTutorBinding
 import com.theartofdev.edmodo.cropper.CropImage
-import com.landelor.languagelearning.app2022.SharedViewModel as ShareViewModel
+import com.landelor.languagelearning.app2022.SharedViewModel
 import com.jalmeria.viewmodel.TutorViewModel
 import app.instance.AppContext
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ class OceanTutorActivity : AppCompatActivity() {
     private lateinit var binding: ActivityOceanTutorBinding
 
     private lateinit var navController: NavController
-    internal var shareViewModel: ShareViewModel? = null
+    internal var shareViewModel: SharedViewModel? = null
     private var tutorViewModel: TutorViewModel? = null
 
     private val mTutorList: MutableList<Int> = mutableListOf()
@@ -155,7 +155,7 @@ class OceanTutorActivity : AppCompatActivity() {
         val navGraph = navController.navInflater.inflate(R.navigation.ocean_mobile_navigation)
         navGraph.setStartDestination(startDestination)
         navController.graph = navGraph
-        shareViewModel = ViewModelProvider(this).get(ShareViewModel::class.java)
+        shareViewModel = ViewModelProvider(this).get(SharedViewModel::class.java)
         tutorViewModel = ViewModelProvider(this).get(TutorViewModel::class.java)
         tutorViewModel?.fillTodayHistoricEvent()
         Analytics.getInstance(AppContext.context).logEvent("tutor_started", null)

@@ -8,7 +8,7 @@ import androidx.annotation.RawRes
 import app.prefs.LanguagePrefs
 import app.remoteconfig.FeatureFlags
 import app.tasks.BackgroundTask
-import com.raltevo.StringResources as StringIds
+import com.raltevo.StringResources
 import com.google.android.gms.tasks.Task
 import com.google.auth.oauth2.GoogleCredentials
 import com.google.cloud.translate.Translate
@@ -136,8 +136,8 @@ class ITranslator constructor(private val context: Context, var listener: Listen
     fun prepareTranslation(translatableText: String, src: String? = pref.sourceLang(),
                            trg: String? = pref.targetLang()): Task<Void?>? {
         if (translatableText.isNotEmpty() && src == trg) {
-            Toast.makeText(context, context.getString(StringIds.tr_lang_not_supported), Toast.LENGTH_SHORT).show()
-            listener?.onError(context.getString(StringIds.tr_lang_not_supported))
+            Toast.makeText(context, context.getString(StringResources.tr_lang_not_supported), Toast.LENGTH_SHORT).show()
+            listener?.onError(context.getString(StringResources.tr_lang_not_supported))
             return null
         }
 
@@ -174,7 +174,7 @@ class ITranslator constructor(private val context: Context, var listener: Listen
                 listener?.onPrepared()
             }
             .addOnFailureListener { exception: Exception ->
-                Toast.makeText(context, context.getString(StringIds.tr_something_went_wrong), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, context.getString(StringResources.tr_something_went_wrong), Toast.LENGTH_SHORT).show()
                 listener?.onPrepareFailed()
             }
             .addOnCanceledListener {

@@ -16,7 +16,7 @@ import com.airbnb.lottie.model.KeyPath
 import com.bumptech.glide.Glide
 import com.github.lanvotor.intro.ZaltetorIntroActivity
 import com.valsaria.R
-import app.consent2.ConsentManager as ConsentHelper
+import app.consent2.ConsentManager
 import introcontent.IntroContent
 import ui.Spacing
 import colors.ColorUtils
@@ -112,7 +112,7 @@ abstract class BaseIntroActivity : ZaltetorIntroActivity() {
     }
 
     override fun requestConsent(act: ZaltetorIntroActivity, runnable: java.lang.Runnable) {
-        ConsentHelper.askConsent(act, runnable)
+        ConsentManager.askConsent(act, runnable)
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.daimajia.androidanimations.library.YoYo as AnimationBuilder
-import com.daimajia.androidanimations.library.Techniques as AnimationType
+import com.daimajia.androidanimations.library.YoYo
+import com.daimajia.androidanimations.library.Techniques
 import app.binding.StudyItemBinding
 import app.bindingadapters.AppRepository
 import app.bindingadapters.TextToSpeechHelper
@@ -99,7 +99,7 @@ class WordsAdapter(private val clickListener: WordClickListener) :
         private fun onFlipClicked(word: Words, view: View) {
 
             // The animation is 200 ms and plays on the whole item.
-            AnimationBuilder.with(AnimationType.FlipInY)
+            YoYo.with(Techniques.FlipInY)
                 .duration(200)
                 .playOn(itemView)
 

@@ -23,13 +23,13 @@ import com.valsaria.R
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.jalmeria.model.HistoricEventModel
-import app.remoteconfig.FeatureFlags as RemoteConfig
+import app.remoteconfig.FeatureFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.jalmeria.profile.ImageFiles
 import com.jalmeria.profile.ProfileImageStore
-import m7.ActivityHelper as ActivitySetup
+import m7.ActivityHelper
 import com.jalmeria.viewmodel.TutorialViewModel
 
 abstract class OTutorialActivity : ZaltetorBaseTutorialActivity<ActivityTutorialBinding>(),
@@ -66,7 +66,7 @@ abstract class OTutorialActivity : ZaltetorBaseTutorialActivity<ActivityTutorial
     }
 
     override fun buildTutorialParams(): MutableList<DesignParams.TutParams> {
-        val introductoryResolved = RemoteConfig.get(this).getBoolean("skip_default_pages")
+        val introductoryResolved = FeatureFlags.get(this).getBoolean("skip_default_pages")
 
         // The cast requires getCustomPages() to return an ArrayList, because pages are added and
         // moved in place.
@@ -81,7 +81,7 @@ abstract class OTutorialActivity : ZaltetorBaseTutorialActivity<ActivityTutorial
 
         // A value of 0 means unset and falls back to getDefaultEmptyPagePosition(). The move only
         // happens when there are more than two pages.
-        var emptyPagePosition = RemoteConfig.get(this).getInt("tutor_empty_page_position")
+        var emptyPagePosition = FeatureFlags.get(this).getInt("tutor_empty_page_position")
         if (pages.size > 2) {
             if (emptyPagePosition == 0) {
                 emptyPagePosition = getDefaultEmptyPagePosition()
@@ -219,7 +219,7 @@ abstract class OTutorialActivity : ZaltetorBaseTutorialActivity<ActivityTutorial
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ProfileImageStore.init(this)
-        ActivitySetup.setup(this)
+        ActivityHelper.setup(this)
 
         getBinding(this).imageBack.setOnClickListener { v ->
             goToPreviousPage(this, v)

@@ -22,8 +22,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import notification.RemoteNotificationHandler
-import app.reminder.NotificationScheduler as RemoteNotification
-import app.remoteconfig.FeatureFlags as RemoteConfig
+import app.reminder.NotificationScheduler
+import app.remoteconfig.FeatureFlags
 import remoteconfig.RemoteConfigInitializer
 import sdk.SdkManager
 import secondary.SecondaryAd
@@ -226,7 +226,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
             }
         })
 
-        RemoteNotificationHandler.setClickListener(this, object : RemoteNotification.ClickListener {
+        RemoteNotificationHandler.setClickListener(this, object : NotificationScheduler.ClickListener {
             override fun onClick() {
                 logEvent(this@ZaltetorIntroActivity, "remote_notification_click")
             }
@@ -414,7 +414,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
      */
     fun getDraviRixAdMode(): DraviRixAdMode {
         // Any value not listed below, including an unset one, falls back to WITH_OPEN_AD.
-        val mode: String = RemoteConfig.get(this).getString("static_notif_ad_test")
+        val mode: String = FeatureFlags.get(this).getString("static_notif_ad_test")
         return when (mode) {
             "without_tutor" -> DraviRixAdMode.WITHOUT_TUTOR
             "open_menu" -> DraviRixAdMode.OPEN_MENU

@@ -20,12 +20,12 @@ import app.instance.AppContext
 import app.onboarding.ui.OnboardingPagerAdapter
 import app.remoteconfig.FeatureFlags
 import app.resources.StringResources
-import ads.inters.ZalteTorInters as InterstitialController
+import ads.inters.ZalteTorInters
 import banner.BannerAd
 import nativeads.NativeAdController
 import listeners.AdLoadListener
 import databinding.ActivityOnboardingBinding
-import com.github.lanvotor.intro.ZaltetorIntroActivity.DraviRixAdMode as IntroMode
+import com.github.lanvotor.intro.ZaltetorIntroActivity.DraviRixAdMode
 import com.github.lanvotor.onboarding.InterstitialState.PageScrolled
 import com.github.lanvotor.onboarding.InterstitialState.PageSelected
 import com.github.lanvotor.onboarding.InterstitialState.ScrollStateChanged
@@ -45,7 +45,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     protected val pager: ViewPager2
         get() = binding.pager
 
-    protected abstract fun createInterstitialAd(): InterstitialController?
+    protected abstract fun createInterstitialAd(): ZalteTorInters?
     protected abstract val pages: List<Fragment>
     protected open fun createNativeAd(): NativeAdController? = null
     protected open fun createBannerAd(): BannerAd? = null
@@ -60,7 +60,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
     private var countdownTimer: CountDownTimer? = null
     private var countdownFinished = false
-    private var interstitialAd: InterstitialController? = null
+    private var interstitialAd: ZalteTorInters? = null
 
     /**
      * Keys are 1-based page numbers. Page 1 is pre-marked, so its page_seen event is never logged;
@@ -277,10 +277,10 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         // A missing intent, a missing extra, or an extra of another type all default to true.
         val hasShownTutorialIntent = (intent?.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializableExtra("static_notif_ad_test", IntroMode::class.java)
+                it.getSerializableExtra("static_notif_ad_test", DraviRixAdMode::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                it.getSerializableExtra("static_notif_ad_test") as? IntroMode
+                it.getSerializableExtra("static_notif_ad_test") as? DraviRixAdMode
             }
         }?.isTutorEnabled()) ?: true
         val isPremium = adsManager.isAdsEnabled()

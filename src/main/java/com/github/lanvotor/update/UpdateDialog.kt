@@ -12,10 +12,10 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.github.lanvotor.R
-import utils.ActivityUtils as ActivityChecks
+import utils.ActivityUtils
 import utils.Logger
 import java.io.Serializable
-import app.remoteconfig.FeatureFlags as AdManager
+import app.remoteconfig.FeatureFlags
 
 /**
  * Dialog asking the user to update; it only appears when "update_status" is "flexible" or
@@ -31,7 +31,7 @@ class UpdateDialog : DialogFragment(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         val act = activity ?: return
-        val status = AdManager.get(act).getString("update_status")
+        val status = FeatureFlags.get(act).getString("update_status")
         when {
             // The update button opens the Play Store page and never calls the listener, so the
             // dialog stays open.
@@ -91,9 +91,9 @@ class UpdateDialog : DialogFragment(), View.OnClickListener {
     companion object {
         fun show(activity: FragmentActivity?, listener: UpdateListener) {
             // The activity must be active before "!!" below; this is the only null guard.
-            if (!ActivityChecks.isActivityAlive(activity))
+            if (!ActivityUtils.isActivityAlive(activity))
                 return
-            val status = AdManager.get(activity!!).getString("update_status")
+            val status = FeatureFlags.get(activity!!).getString("update_status")
             // With any other status, including null or empty, the flow continues at once without
             // showing a dialog.
             if (status != "flexible" && status != "immediate") {

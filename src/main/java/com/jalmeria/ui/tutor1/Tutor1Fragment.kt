@@ -19,7 +19,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.jalmeria.OceanTutorActivity
 import com.jalmeria.ui.dialog.EditNameDialog
-import com.landelor.languagelearning.app2022.SharedViewModel as ShareViewModel
+import com.landelor.languagelearning.app2022.SharedViewModel
 import app.permissions.MediaPermissions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import l7.BitmapDecoder
@@ -34,7 +34,7 @@ class Tutor1Fragment : Fragment(R.layout.fragment_tutor1) {
 
     private lateinit var binding: FragmentTutor1Binding
     private lateinit var getImageFromGallery: ActivityResultLauncher<String>
-    private val shareViewModel: ShareViewModel by activityViewModels()
+    private val shareViewModel: SharedViewModel by activityViewModels()
 
     private fun clickListeners() {
         binding.imageAddUserProfile.setOnClickListener {

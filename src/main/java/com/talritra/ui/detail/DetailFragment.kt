@@ -7,11 +7,11 @@ import androidx.navigation.fragment.navArgs
 import viewmodel.BaseFragment
 import com.landelor.languagelearning.app2022.R
 import app.binding2.BookDetailBinding
-import app.detail.DetailFragmentArgs as DetailArgs
+import app.detail.DetailFragmentArgs
 
 class DetailFragment : BaseFragment<BookDetailBinding>(R.layout.br_fragment_detail) {
 
-    private val viewModel: DetailArgs by navArgs()
+    private val viewModel: DetailFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

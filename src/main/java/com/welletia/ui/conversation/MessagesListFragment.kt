@@ -11,13 +11,13 @@ import com.welletia.LayoutIds
 import com.welletia.StringRes
 import com.welletia.model.Conversation
 import com.google.android.material.snackbar.Snackbar
-import com.welletia.databinding.FragmentMessagesListBinding as MessagesListBinding
+import com.welletia.databinding.FragmentMessagesListBinding
 import com.welletia.base.BaseFragment
 import viewmodel.MessagesViewModel
 import com.welletia.adapter.MessagesAdapter
 import com.welletia.swipe.SwipeActionCallback
 
-class MessagesListFragment : BaseFragment<MessagesListBinding>(LayoutIds.ai_fragment_messages_list),
+class MessagesListFragment : BaseFragment<FragmentMessagesListBinding>(LayoutIds.ai_fragment_messages_list),
   MessagesAdapter.Listener {
 
   private val viewModel: MessagesViewModel by viewModels()
@@ -28,7 +28,7 @@ class MessagesListFragment : BaseFragment<MessagesListBinding>(LayoutIds.ai_frag
     super.onViewCreated(view, savedInstanceState)
 
 
-    binding<MessagesListBinding>().recyclerView.adapter = adapter
+    binding<FragmentMessagesListBinding>().recyclerView.adapter = adapter
     // Observing with viewLifecycleOwner stops updates once the view is destroyed, so updateList
     // never touches a binding that is already gone.
     viewModel.conversations.observe(viewLifecycleOwner) { 
@@ -36,7 +36,7 @@ class MessagesListFragment : BaseFragment<MessagesListBinding>(LayoutIds.ai_frag
     }
 
     // Attaches itself to the list; swiping a row deletes that conversation
-    object : SwipeActionCallback(view.context, binding<MessagesListBinding>().recyclerView),
+    object : SwipeActionCallback(view.context, binding<FragmentMessagesListBinding>().recyclerView),
       SwipeActionCallback.ActionListener {
       override fun instantiateUnderlayButton(
         viewHolder: RecyclerView.ViewHolder,
@@ -54,7 +54,7 @@ class MessagesListFragment : BaseFragment<MessagesListBinding>(LayoutIds.ai_frag
       }
     }
 
-    binding<MessagesListBinding>().backButton.setOnClickListener { navigateBack(fragment = this, view = it) }
+    binding<FragmentMessagesListBinding>().backButton.setOnClickListener { navigateBack(fragment = this, view = it) }
   }
 
   override fun onConversationClicked(conversation: Conversation) {
@@ -75,7 +75,7 @@ class MessagesListFragment : BaseFragment<MessagesListBinding>(LayoutIds.ai_frag
   private fun updateList(view: View, fragment: MessagesListFragment, conversations: List<Conversation>?) {
 
     // The empty-state view shows for both a null and an empty list.
-    binding<MessagesListBinding>().layNoItem.visibility =
+    binding<FragmentMessagesListBinding>().layNoItem.visibility =
       if (!conversations.isNullOrEmpty()) View.GONE else View.VISIBLE
     fragment.adapter.submitList(conversations)
   }
@@ -87,7 +87,7 @@ class MessagesListFragment : BaseFragment<MessagesListBinding>(LayoutIds.ai_frag
     viewModel.delete(conversation)
 
     Snackbar.make(
-      binding<MessagesListBinding>().root,
+      binding<FragmentMessagesListBinding>().root,
       getString(StringRes.ai_conversation_removed, getString(conversation.instructor.title)),
       Snackbar.LENGTH_SHORT
     ).apply {

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import com.welletia.databinding.FragmentMainBinding as FragmentAiMainBinding
+import com.welletia.databinding.FragmentMainBinding
 import com.welletia.ColorRes
 import com.welletia.LayoutIds
 import com.welletia.R
@@ -24,7 +24,7 @@ import com.welletia.extensions.Analytics
 import com.welletia.extensions.Toasts
 import com.welletia.permissions.PermissionUtils
 
-class AIFragment : BaseFragment<FragmentAiMainBinding>(LayoutIds.ai_fragment_main), View.OnClickListener,
+class AIFragment : BaseFragment<FragmentMainBinding>(LayoutIds.ai_fragment_main), View.OnClickListener,
         ImagePicker.Listener {
 
     private var selectedInstructor: Instructor? = null;
@@ -167,16 +167,16 @@ class AIFragment : BaseFragment<FragmentAiMainBinding>(LayoutIds.ai_fragment_mai
         val adapter = InstructorAdapter { instructor ->
             onInstructorChosen(view, instructor)
         };
-        (binding as FragmentAiMainBinding).topBar.topBarContainer.setBackgroundColor(ContextCompat.getColor(view.context, ColorRes.ai_module_main_color))
+        (binding as FragmentMainBinding).topBar.topBarContainer.setBackgroundColor(ContextCompat.getColor(view.context, ColorRes.ai_module_main_color))
         viewModel.userInfo.observe(viewLifecycleOwner) { userInfo ->
             checkUserInfo(view, userInfo)
         }
-        (binding as FragmentAiMainBinding).rvInstructors.adapter = adapter
+        (binding as FragmentMainBinding).rvInstructors.adapter = adapter
         // The list is submitted once, when the view is created; later changes to
         // viewModel.instructors are not observed here.
         adapter.submitList(viewModel.instructors)
-        (binding as FragmentAiMainBinding).btnPremium.setOnClickListener(this)
-        (binding as FragmentAiMainBinding).topBar.btnMessages.setOnClickListener(this)
-        (binding as FragmentAiMainBinding).topBar.btnMessages.visibility = View.VISIBLE
+        (binding as FragmentMainBinding).btnPremium.setOnClickListener(this)
+        (binding as FragmentMainBinding).topBar.btnMessages.setOnClickListener(this)
+        (binding as FragmentMainBinding).topBar.btnMessages.visibility = View.VISIBLE
     }
 }

@@ -16,7 +16,7 @@ import app.consent2.ConsentManager
 import com.landelor.languagelearning.app2022.databinding.ActivityIntroBinding
 import analytics.Analytics
 import admost.AdmostAds
-import ad.admost.AdMostManager as AdmostManager
+import ad.admost.AdMostManager
 import adsettings.AdsSettings
 import java.util.Locale
 
@@ -62,11 +62,11 @@ class IntroActivity : BaseIntroActivity() {
 
 
     override fun prepareConsent() {
-        AdmostManager.prepareAdMost(this, "admost_app_id")
+        AdMostManager.prepareAdMost(this, "admost_app_id")
     }
 
     override fun showInterstitialThen(block: Runnable) {
-        AdmostManager.showInterstitial(this, block)
+        AdMostManager.showInterstitial(this, block)
     }
 
     // The very first launch uses the interstitial id key and marks the launch as done;

@@ -28,11 +28,11 @@ import com.alvolor.lock_screen.model.TranslateFeatures
 import com.raltevo.ITranslator
 import ads.AdEnableKeys
 import ads.AdManager
-import ads.inters.ZalteTorInters as InterstitialManager
+import ads.inters.ZalteTorInters
 import app.ads.AdMostInterstitialAdapter
 import app.binding.ActivityMainBinding
 import app.exit.ui.NativeExitDialog
-import app.bindingadapters.RemoteConfigDefaults as FeatureFlagsStore
+import app.bindingadapters.RemoteConfigDefaults
 import app.hangman.HangManConfigure
 import app.leveltest.OnBoardingViewModel
 import app.ratedialog.RateDialog
@@ -47,7 +47,7 @@ import subscription.OnboardingDialog
 class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarView.OnItemSelectedListener,
         NavController.OnDestinationChangedListener, AdManager.AdDisplayListener, AdManager.AdMarker,
         AdManager.NativeAdListener {
-    private var interstitialManager: InterstitialManager? = null
+    private var interstitialManager: ZalteTorInters? = null
 
     private var selectedItemId = -1
     private lateinit var appBarConfiguration: AppBarConfiguration
@@ -230,7 +230,7 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
     }
 
     private fun runWithConsent(type: String, listener: Runnable?) {
-        if (FeatureFlagsStore.shouldShowSubsScreen(this, type)) {
+        if (RemoteConfigDefaults.shouldShowSubsScreen(this, type)) {
             OnboardingDialog(
                 this, "consent", ConsentListener(listener)
             ).show()
@@ -305,7 +305,7 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
         // While onboarding is pending, startup tasks (app-open flow and dictionary download) are
         // skipped for this launch. The jump to onboarding happens only when the graph starts on
         // nav_home.
-        if (!unitsViewModel.enabled && FeatureFlagsStore.isOnboardingEnabled(
+        if (!unitsViewModel.enabled && RemoteConfigDefaults.isOnboardingEnabled(
                 this
             )
         ) {

@@ -11,12 +11,12 @@ import androidx.navigation.fragment.navArgs
 import app.adapters.HighlightAdapter
 import app.adapters.ItemListAdapter
 import app.adapters.TranslatedWordAdapter
-import ui.book.BookFragmentArgs as HistoryDialogArgs
+import ui.book.BookFragmentArgs
 import app.binding2.HistoryDialogBinding
 import com.landelor.languagelearning.app2022.R.color as Colors
 import com.landelor.languagelearning.app2022.R.style as Styles
 import app.res.ViewIds
-import app.util.DividerItemDecoration as LineItemDecoration
+import app.util.DividerItemDecoration
 import com.talritra.BookReaderActivity
 import com.talritra.model.HighlightData
 import com.talritra.model.History.Companion.filterAndSortHighlights
@@ -67,7 +67,7 @@ class HistoryDialog : BottomSheetDialogFragment(), View.OnClickListener {
      * initial tab.
      */
     private var currentTab = Tab.HIGHLIGHTS
-    private val args: HistoryDialogArgs by navArgs()
+    private val args: BookFragmentArgs by navArgs()
 
     override fun getTheme(): Int =
         Styles.BrBottomSheetDialogTheme
@@ -125,7 +125,7 @@ class HistoryDialog : BottomSheetDialogFragment(), View.OnClickListener {
         getBinding().btnHighlights.setOnClickListener(this)
         getBinding().btnWords.setOnClickListener(this)
         getBinding().btnHighlights.isSelected = true
-        getBinding().rvHistory.addItemDecoration(LineItemDecoration(Color.LTGRAY, 1))
+        getBinding().rvHistory.addItemDecoration(DividerItemDecoration(Color.LTGRAY, 1))
         // Tied to viewLifecycleOwner so emissions stop at onDestroyView, when binding becomes
         // null. The adapter is swapped on every emission to match currentTab.
         viewModel.history.observe(viewLifecycleOwner) { history ->

@@ -20,7 +20,7 @@ import com.welletia.model.Country
 import com.welletia.model.Instructor
 import com.welletia.model.Message
 import com.welletia.model.MessageType
-import com.welletia.databinding.FragmentChatBinding as AiFragmentChatBinding
+import com.welletia.databinding.FragmentChatBinding
 import com.welletia.dialog.SubscriptionDialog
 import java.util.Locale
 import com.welletia.keyboard.hideKeyboard
@@ -30,7 +30,7 @@ import com.welletia.util.Logger
 import com.welletia.util.NetworkUtils
 import viewmodel.ChatViewModel
 
-class ChatFragment : BaseFragment<AiFragmentChatBinding>(LayoutIds.ai_fragment_chat), SubscriptionDialog.Callback {
+class ChatFragment : BaseFragment<FragmentChatBinding>(LayoutIds.ai_fragment_chat), SubscriptionDialog.Callback {
     private val navArgs: ChatFragmentArgs by navArgs()
     private val viewModel by viewModels<ChatViewModel>()
     private var profileText: String? = null

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.question.ui.WordsAdapter2 as WordsAdapter
+import app.question.ui.WordsAdapter2
 import app.binding.QuizFragmentBinding
 import com.landelor.languagelearning.app2022.R
 import base.BaseBindingFragment
-import com.landelor.languagelearning.app2022.ui.brief.BriefFragmentArgs as BriefArgs
+import com.landelor.languagelearning.app2022.ui.brief.BriefFragmentArgs
 import app.bindingadapters.formatTime
 
 class BriefFragment : BaseBindingFragment<QuizFragmentBinding>(R.layout.fragment_brief) {
-    private val navArgs by navArgs<BriefArgs>()
+    private val navArgs by navArgs<BriefFragmentArgs>()
     private val briefViewModel: BriefViewModel by viewModels()
 
     /**
@@ -39,7 +39,7 @@ class BriefFragment : BaseBindingFragment<QuizFragmentBinding>(R.layout.fragment
             binding.countText.setText(it.completedLevel)
         }
 
-        val wordsAdapter = WordsAdapter()
+        val wordsAdapter = WordsAdapter2()
         binding.wordsList.adapter = wordsAdapter
 
         // The count shown in the app bar always matches the list just handed to the adapter.

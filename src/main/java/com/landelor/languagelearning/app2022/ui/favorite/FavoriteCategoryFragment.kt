@@ -4,14 +4,14 @@ import adapters.FavoriteCategoryAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseBindingFragment as BaseFragment
+import base.BaseBindingFragment
 import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.model.FavCategory
-import app.binding.FavBindingBase as FragmentFavoritesBinding
+import app.binding.FavBindingBase
 import favorites.FavCategoryViewModel
 
 internal class FavoriteCategoryFragment :
-    BaseFragment<FragmentFavoritesBinding>(R.layout.fragment_favorites) {
+    BaseBindingFragment<FavBindingBase>(R.layout.fragment_favorites) {
 
     private val viewModel by viewModels<FavCategoryViewModel>()
 

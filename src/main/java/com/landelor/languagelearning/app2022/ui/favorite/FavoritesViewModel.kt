@@ -5,14 +5,14 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
-import com.landelor.languagelearning.app2022.db.Repo as AppRepository
+import com.landelor.languagelearning.app2022.db.Repo
 import com.landelor.languagelearning.app2022.model.Units
 import com.landelor.languagelearning.app2022.model.tables.Words
 
 class FavoritesViewModel(private val app: Application, state: SavedStateHandle) : AndroidViewModel(app) {
 
-    private val repo: AppRepository by lazy {
-        AppRepository.getInstance(app)
+    private val repo: Repo by lazy {
+        Repo.getInstance(app)
     }
 
     /** The unit named by the unitName argument; without one, the favourites of every unit show. */

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import base.BaseBindingFragment
-import app.bindingadapters.RemoteConfigDefaults as FeatureFlagsStore
+import app.bindingadapters.RemoteConfigDefaults
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.landelor.languagelearning.app2022.R
@@ -61,13 +61,13 @@ class HomeFragment :
         // Skipped when the fragment has no activity, leaving the button at its layout default.
         activity?.let {
             binding.appBar.imageSecond.setVisibility(
-                if (!FeatureFlagsStore.isSubscriptionInactive(it)) View.VISIBLE else View.GONE
+                if (!RemoteConfigDefaults.isSubscriptionInactive(it)) View.VISIBLE else View.GONE
             )
         }
 
         // Runs after the inactive check, so a disabled subscription feature hides the button
         // whatever that check decided.
-        if (!FeatureFlagsStore.isSubscriptionEnabled(requireContext())) {
+        if (!RemoteConfigDefaults.isSubscriptionEnabled(requireContext())) {
             binding.appBar.imageSecond.setVisibility(View.GONE)
         }
         binding.appBar.imageSecond.setOnClickListener {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.landelor.languagelearning.app2022.db.Repo as AppRepository
+import com.landelor.languagelearning.app2022.db.Repo
 import com.landelor.languagelearning.app2022.model.Country
 import com.landelor.languagelearning.app2022.model.Level
 import com.landelor.languagelearning.app2022.model.tables.Quiz
@@ -14,7 +14,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     private val pref: AppPreferences by lazy { AppPreferences.getInstance(app) }
 
-    private val repo: AppRepository by lazy { AppRepository.getInstance(app) }
+    private val repo: Repo by lazy { Repo.getInstance(app) }
 
     val srcLng: MutableLiveData<Country> = pref.srcLanguage()
 

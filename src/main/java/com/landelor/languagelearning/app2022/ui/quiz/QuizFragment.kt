@@ -12,7 +12,7 @@ import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.model.tables.BriefSummary
 import base.BaseBindingFragment
 import app.bindingadapters.setButtonState
-import dravirix.DraviRixManager as PermissionUtils
+import dravirix.DraviRixManager
 
 class QuizFragment : BaseBindingFragment<ResultPagerBinding>(R.layout.fragment_quiz), QuizAdapter.ResultListener,
     View.OnClickListener {
@@ -31,7 +31,7 @@ class QuizFragment : BaseBindingFragment<ResultPagerBinding>(R.layout.fragment_q
         binding.btnNext.setButtonState(1f, R.drawable.btn_next_quiz)
         activity?.let { act ->
             val resId = if (msg == getString(R.string.good_job))
-                PermissionUtils.requestPermission(act, null).let { R.raw.correct }
+                DraviRixManager.requestPermission(act, null).let { R.raw.correct }
             else R.raw.wrong
             try {
                 val mp = MediaPlayer.create(activity, resId)

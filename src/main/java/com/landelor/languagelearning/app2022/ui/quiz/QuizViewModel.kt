@@ -3,7 +3,7 @@ package com.landelor.languagelearning.app2022.ui.quiz
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.landelor.languagelearning.app2022.db.Repo as AppRepository
+import com.landelor.languagelearning.app2022.db.Repo
 import com.landelor.languagelearning.app2022.model.Country
 import com.landelor.languagelearning.app2022.model.tables.BriefSummary
 import com.landelor.languagelearning.app2022.model.tables.Quiz
@@ -15,7 +15,7 @@ import p6.AppPreferences
  */
 class QuizViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val repo by lazy { AppRepository.getInstance(app) }
+    private val repo by lazy { Repo.getInstance(app) }
 
     /**
      * Touching repo here forces the lazy repository to be created while the view model is

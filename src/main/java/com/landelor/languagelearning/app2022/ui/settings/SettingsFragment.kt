@@ -16,7 +16,7 @@ import app.instance.AppContext
 import app.ui.language.LanguageSheetDialog
 import app.dialogs.ContinueDialog
 import app.remoteconfig.FeatureFlags
-import com.landelor.languagelearning.app2022.ui.settings.SettingsViewModel as CountryViewModel
+import com.landelor.languagelearning.app2022.ui.settings.SettingsViewModel
 import app.country.SettingsFragmentDirections
 import dravirix.DraviRixManager
 import utils.ActivityUtils.isContextValid
@@ -31,7 +31,7 @@ import app.consent2.ConsentManager
 
 class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_settings),
     CountryAdapter.OnCountrySelectedListener {
-    private val viewModel: CountryViewModel by viewModels()
+    private val viewModel: SettingsViewModel by viewModels()
     override fun onCountrySelected(country: Country) {
         // Routes by the flag the last picker click set. A source pick goes to the pending country
         // and a target pick to the selected country.

@@ -4,17 +4,17 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.landelor.languagelearning.app2022.db.Repo as AppRepository
+import com.landelor.languagelearning.app2022.db.Repo
 import com.landelor.languagelearning.app2022.model.Country
-import app.bindingadapters.AppRepository as AppPreferences
+import app.bindingadapters.AppRepository
 
 /**
  * Flag choices are held in LiveData seeded from preferences; update methods change only the
  * in-memory value.
  */
 class SettingsViewModel(app: Application) : AndroidViewModel(app) {
-    private val repo by lazy { AppRepository.getInstance(app) }
-    private val pref by lazy { AppPreferences.getInstance(app) }
+    private val repo by lazy { Repo.getInstance(app) }
+    private val pref by lazy { AppRepository.getInstance(app) }
 
     /**
      * Reading repo eagerly initializes the lazy repository during construction.

@@ -3,7 +3,7 @@ package com.landelor.languagelearning.app2022.ui.statistics
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.landelor.languagelearning.app2022.db.Repo as AppRepository
+import com.landelor.languagelearning.app2022.db.Repo
 import com.landelor.languagelearning.app2022.model.tables.Stats
 
 /**
@@ -11,7 +11,7 @@ import com.landelor.languagelearning.app2022.model.tables.Stats
  * them.
  */
 class StatisticsViewModel(app: Application) : AndroidViewModel(app) {
-    private val repo by lazy { AppRepository.getInstance(app) }
+    private val repo by lazy { Repo.getInstance(app) }
 
     val briefStats: LiveData<Stats?> = repo.stats
     val lessonCompletedCount: LiveData<Int?> = repo.totalTime

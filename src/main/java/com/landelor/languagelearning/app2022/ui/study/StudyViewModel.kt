@@ -3,7 +3,7 @@ package com.landelor.languagelearning.app2022.ui.study
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.landelor.languagelearning.app2022.db.Repo as AppRepository
+import com.landelor.languagelearning.app2022.db.Repo
 import com.landelor.languagelearning.app2022.model.tables.BriefSummary
 import com.landelor.languagelearning.app2022.model.tables.Stats
 import com.landelor.languagelearning.app2022.model.tables.Words
@@ -13,7 +13,7 @@ import p6.AppPreferences
  * Study screen state, delegating lesson, word and timing persistence to the repository.
  */
 class StudyViewModel(private val app: Application) : AndroidViewModel(app) {
-    private val repo by lazy { AppRepository.getInstance(app) }
+    private val repo by lazy { Repo.getInstance(app) }
 
     private val pref = AppPreferences.getInstance(app)
 

@@ -1,12 +1,12 @@
 package com.landelor.languagelearning.app2022.ui.tut_onboarding
 
-import ads.inters.ZalteTorInters as InterstitialHandle
+import ads.inters.ZalteTorInters
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.github.lanvotor.onboarding.BaseOnboardingActivity
 import com.landelor.languagelearning.app2022.LngApp
 import com.landelor.languagelearning.app2022.activity.MainActivity
-import app.ads.AdMostInterstitialAdapter as InterstitialLoader
+import app.ads.AdMostInterstitialAdapter
 
 class TutOnboardingActivity : BaseOnboardingActivity() {
 
@@ -24,8 +24,8 @@ class TutOnboardingActivity : BaseOnboardingActivity() {
      * The three remote config keys decide whether the tutorial interstitial is enabled and which
      * ad app and zone ids it uses.
      */
-    override fun createInterstitialAd(): InterstitialHandle =
-        InterstitialLoader.Builder(this)
+    override fun createInterstitialAd(): ZalteTorInters =
+        AdMostInterstitialAdapter.Builder(this)
             .withKeys("tutorial_inters_enabled", "admost_app_id", "admost_inters_zone_id")
             .withTag("zaltetor_tutorial_inters")
             .withRevenueListener(LngApp.getInstance())

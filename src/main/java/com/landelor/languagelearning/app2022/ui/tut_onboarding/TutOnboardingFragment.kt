@@ -5,9 +5,9 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import com.landelor.languagelearning.app2022.R
 import app.binding.LottieContentBinding
-import app.onboarding.ui.BaseOnboardingFragment as OnboardingPageFragment
+import app.onboarding.ui.BaseOnboardingFragment
 
-class TutOnboardingFragment : OnboardingPageFragment<LottieContentBinding>(R.layout.fragment_tut_onboarding) {
+class TutOnboardingFragment : BaseOnboardingFragment<LottieContentBinding>(R.layout.fragment_tut_onboarding) {
 
     /**
      * Falls back to page 0 when the fragment has no arguments or no POSITION key.

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landelor.languagelearning.app2022.R
 import app.binding.DialogProcessBinding
 import com.landelor.languagelearning.app2022.ui.subscribtion.SubscriptionFragment
-import utils.ActivityUtils as ActivityChecks
+import utils.ActivityUtils
 
 class ProcessDialog : BottomSheetDialogFragment(), View.OnClickListener {
     private var _binding: DialogProcessBinding? = null
@@ -24,7 +24,7 @@ class ProcessDialog : BottomSheetDialogFragment(), View.OnClickListener {
     companion object {
         @JvmStatic
         fun start(activity: FragmentActivity?, listener: SubscriptionFragment.DismissListener?) {
-            if (!ActivityChecks.isActivityAlive(activity)) {
+            if (!ActivityUtils.isActivityAlive(activity)) {
                 return
             }
             val dialog = ProcessDialog()

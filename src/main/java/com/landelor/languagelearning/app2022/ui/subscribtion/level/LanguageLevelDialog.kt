@@ -16,7 +16,7 @@ import com.landelor.languagelearning.app2022.model.Level
 import com.landelor.languagelearning.app2022.ui.home.HomeViewModel
 import com.landelor.languagelearning.app2022.ui.subscribtion.SubscriptionFragment
 import ads.AdHelper
-import utils.ActivityUtils as ActivityChecks
+import utils.ActivityUtils
 
 class LanguageLevelDialog : BottomSheetDialogFragment(), View.OnClickListener {
     private var _binding: DialogLanguageLevelBinding? = null
@@ -38,7 +38,7 @@ class LanguageLevelDialog : BottomSheetDialogFragment(), View.OnClickListener {
             btnText: String? = null,
             listener: SubscriptionFragment.DismissListener? = null,
         ) {
-            if (!ActivityChecks.isActivityAlive(activity)) {
+            if (!ActivityUtils.isActivityAlive(activity)) {
                 return
             }
 
