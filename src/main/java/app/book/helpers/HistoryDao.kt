@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import com.talritra.model.History
 
 /**
- * Reading and deleting history entries by book and chapter; the LiveData variants update as
+ * Reading and writing history entries by book and chapter; the LiveData variants update as
  * entries change.
  */
 interface HistoryDao {
 
-    fun insert(
+    fun update(
         vararg histories: History
     )
 
@@ -19,7 +19,7 @@ interface HistoryDao {
         bookId: String
     ): LiveData<List<History>>
 
-    fun delete(
+    fun insert(
         vararg histories: History
     )
 

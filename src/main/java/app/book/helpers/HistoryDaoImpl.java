@@ -238,7 +238,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
   // Writes the given rows through the update adapter.
   @Override
-  public void insert(final History... history) {
+  public void update(final History... history) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -524,7 +524,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
   // Writes the given rows through the insertion adapter.
   @Override
-  public void delete(final History... history) {
+  public void insert(final History... history) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

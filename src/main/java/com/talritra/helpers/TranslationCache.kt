@@ -79,7 +79,7 @@ class TranslationCache(private val context: Context) {
     private fun insertHistory(history: History) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                database.delete(history)
+                database.insert(history)
             } catch (e: SQLiteConstraintException) {
                 // Entry already exists: keep the stored one, carry over the last page and drop the new file
                 val newHistory = database.findHistory(history.title, history.author)
@@ -87,14 +87,14 @@ class TranslationCache(private val context: Context) {
                 arrayOf(history.bookPath).filter { it != newHistory.bookPath }.forEach {
                     File(it).delete()
                 }
-                database.insert(newHistory)
+                database.update(newHistory)
             }
         }
     }
 
     private fun updateHistory(history: History) {
         CoroutineScope(Dispatchers.IO).launch {
-            database.insert(history)
+            database.update(history)
         }
     }
 
@@ -103,7 +103,7 @@ class TranslationCache(private val context: Context) {
             val history = database.findHistory(title, author)
             // Only lastPage changes; the rest of the stored row is written back as found.
             history.lastPage = lastPage
-            database.insert(history)
+            database.update(history)
         }
     }
 
@@ -319,7 +319,7 @@ class TranslationCache(private val context: Context) {
     fun updateHistoryThen(history: History, onReady: () -> Unit) {
         // Unlike the other writers, this inserts on the calling thread, and onReady runs only
         // after insert returns.
-        database.insert(history)
+        database.update(history)
         onReady.invoke()
     }
 }
