@@ -678,7 +678,7 @@ public final class StudyDaoImpl implements WordsQuizDao {
   }
 
   @Override
-  public void resetStats(final String category, final String level) {
+  public void setLevelCompleted(final String category, final String level) {
     execute("UPDATE table_stats SET isLevelCompleted=1 WHERE category=? AND completedLevel=?", category, level);
   }
 

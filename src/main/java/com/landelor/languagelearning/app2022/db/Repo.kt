@@ -301,7 +301,7 @@ class Repo(private val context: Context) {
 
     fun saveLevelCompleted(category: String, completedLevel: String) {
         CoroutineScope(io).launch {
-            wordsDao.resetStats(category, completedLevel)
+            wordsDao.setLevelCompleted(category, completedLevel)
         }
     }
 

@@ -123,7 +123,7 @@ interface WordsQuizDao {
     fun updateUserStats(level: Int, completedLevel: String, time: Long, category: String)
 
     @Query("UPDATE table_stats SET isLevelCompleted=1 WHERE category=:category AND completedLevel=:level")
-    fun resetStats(category: String, level: String)
+    fun setLevelCompleted(category: String, level: String)
 
     //time spent in the lessons and quizzes of a category
     @Query("SELECT SUM(timeSpentInLesson+timeSpentInQuiz) FROM table_brief_summary WHERE category=:category")
