@@ -127,25 +127,25 @@ public class EraserView extends View implements View.OnTouchListener {
      * bitmap fails.
      */
     public Bitmap getOutput() {
-        int totalWidth = 0;
+        int maxWidth = 0;
         int maxHeight = 0;
 
         for (int i = 0; i < cutouts.size(); i++) {
             Bitmap cutout = cutouts.get(i);
             if (cutout != null) {
-                totalWidth = Math.max(totalWidth, cutout.getWidth());
+                maxWidth = Math.max(maxWidth, cutout.getWidth());
                 // The sizes are compared, not summed, so the result is as large as the biggest
                 // cutout.
                 maxHeight = Math.max(maxHeight, cutout.getHeight());
             }
         }
 
-        if (totalWidth == 0 || maxHeight == 0) {
+        if (maxWidth == 0 || maxHeight == 0) {
             return sourceBitmap;
         }
 
         try {
-            Bitmap result = Bitmap.createBitmap(totalWidth, maxHeight, Bitmap.Config.ARGB_8888);
+            Bitmap result = Bitmap.createBitmap(maxWidth, maxHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
 
             for (int i = 0; i < cutouts.size(); i++) {
