@@ -12,6 +12,6 @@ object ColorUtils {
         return Color.HSVToColor(Color.alpha(color), hsv)
     }
 
-    /** True when the colour is dark enough for the light text colours: its darkness (1 - brightness) reaches the threshold, as DrawableUtils.isLightColor judges it for the other intro screen. */
-    fun isLight(color: Int, threshold: Double): Boolean = DrawableUtils.isLightColor(color, threshold)
+    /** True when the colour is dark enough for the light text colours: its darkness (1 - brightness) reaches the threshold, as DrawableUtils.isDarkColor judges it for the other intro screen. */
+    fun isLight(color: Int, threshold: Double): Boolean = DrawableUtils.isDarkColor(color, threshold)
 }

@@ -117,7 +117,7 @@ object DrawableUtils {
      * @param threshold 임계값 (기본값: 0.5)
      * @return 1 - 밝기가 임계값 이상이면 true, 그렇지 않으면 false
      */
-    fun isLightColor(color: Int, threshold: Double = 0.5): Boolean {
+    fun isDarkColor(color: Int, threshold: Double = 0.5): Boolean {
         val red = Color.red(color)
         val green = Color.green(color)
         val blue = Color.blue(color)
@@ -126,9 +126,9 @@ object DrawableUtils {
         val brightness = (red * 0.299 + green * 0.587 + blue * 0.114) / 255
 
         // 밝기의 반대값 계산
-        val lightness = 1 - brightness
+        val darkness = 1 - brightness
 
-        return lightness >= threshold
+        return darkness >= threshold
     }
 
 
@@ -183,9 +183,9 @@ object DrawableUtils {
      * @return 조절된 색상
      */
     fun darkenColor(color: Int): Int {
-        // Example: (100,150,200) has lightness 0.448, so the factor is 1.8, giving (180,255,255)
+        // Example: (100,150,200) has darkness 0.448, so the factor is 1.8, giving (180,255,255)
         // after clamping. Alpha is kept.
-        val factor = if (isLightColor(color)) 0.8f else 1.8f
+        val factor = if (isDarkColor(color)) 0.8f else 1.8f
         val a = Color.alpha(color)
         val r = (Color.red(color) * factor).roundToInt()
         val g = (Color.green(color) * factor).roundToInt()

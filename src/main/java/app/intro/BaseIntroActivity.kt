@@ -77,8 +77,8 @@ abstract class BaseIntroActivity : IntroActivity() {
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 this.statusBarColor = colorBackground
             }
-            // Text contrast is judged on the darkened colour, with 0.1 passed to isLightColor.
-            val isLightTheme = DrawableUtils.isLightColor(statusBarColor, 0.1)
+            // Text contrast is judged on the darkened colour, with 0.1 passed to isDarkColor.
+            val isLightTheme = DrawableUtils.isDarkColor(statusBarColor, 0.1)
 
             // A custom text colour overrides the light or dark choice.
             val textColor = when {

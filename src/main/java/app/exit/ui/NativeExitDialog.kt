@@ -116,9 +116,9 @@ class NativeExitDialog : BaseExitDialog() {
         val ctx = requireContext()
         val color = ContextCompat.getColor(ctx, colorRes)
         updateButtonVisibility(config, false)
-        // Text on the filled cancel button is white or black, chosen by isLightColor with a 0.3
+        // Text on the filled cancel button is white or black, chosen by isDarkColor with a 0.3
         // threshold on the resolved color.
-        val desiredFallbackColor = if (DrawableUtils.isLightColor(color, 0.3)) {
+        val desiredFallbackColor = if (DrawableUtils.isDarkColor(color, 0.3)) {
             ColorIds.white
         } else {
             ColorIds.black
