@@ -362,8 +362,8 @@ abstract class ZalteTorInters(
             vv.setTag(redirectTag)
         }
         if (dv != null) {
-            // -1 is MATCH_PARENT for both width and height, so the overlay covers the window.
-            dv.addView(vv, -1, -1)
+            // MATCH_PARENT for both width and height, so the overlay covers the window.
+            dv.addView(vv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 

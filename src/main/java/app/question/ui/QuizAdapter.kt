@@ -23,7 +23,10 @@ import app.bindingadapters.AppRepository
 import app.bindingadapters.TextToSpeechHelper
 import app.bindingadapters.ViewBindingAdapters
 import cn.vinshell.widget.FillBlankTextView
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.landelor.languagelearning.app2022.R
 import com.landelor.languagelearning.app2022.model.Options
 import com.landelor.languagelearning.app2022.model.QuestionType
@@ -186,12 +189,12 @@ class QuizAdapter(private val resultListener: ResultListener?) :
             val layoutManager = FlexboxLayoutManager(itemView.context)
             val answerLayoutManager =
                     FlexboxLayoutManager(itemView.context)
-            layoutManager.setFlexDirection(0)
-            layoutManager.setJustifyContent(2)
-            layoutManager.setAlignItems(2)
-            answerLayoutManager.setFlexDirection(0)
-            answerLayoutManager.setJustifyContent(2)
-            answerLayoutManager.setAlignItems(2)
+            layoutManager.setFlexDirection(FlexDirection.ROW)
+            layoutManager.setJustifyContent(JustifyContent.CENTER)
+            layoutManager.setAlignItems(AlignItems.CENTER)
+            answerLayoutManager.setFlexDirection(FlexDirection.ROW)
+            answerLayoutManager.setJustifyContent(JustifyContent.CENTER)
+            answerLayoutManager.setAlignItems(AlignItems.CENTER)
             binding.rvOptions.layoutManager = layoutManager
             binding.rvAnswers.layoutManager = answerLayoutManager
             setupWords(quiz, type, resultListener)
@@ -249,9 +252,9 @@ class QuizAdapter(private val resultListener: ResultListener?) :
                     ?: 1
             optionsAdapter.setOptions(options)
             val manager = FlexboxLayoutManager(itemView.context)
-            manager.setFlexDirection(0)
-            manager.setJustifyContent(2)
-            manager.setAlignItems(2)
+            manager.setFlexDirection(FlexDirection.ROW)
+            manager.setJustifyContent(JustifyContent.CENTER)
+            manager.setAlignItems(AlignItems.CENTER)
             binding.rvOptions.layoutManager = manager
             // The counter lives in this listener. Each bind creates a new listener, so a rebound
             // holder starts again from zero.
