@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.talritra.model.History
 
 /**
- * Reading and writing history entries by book and chapter; the LiveData variants update as
+ * Reading and writing history entries by title and author; the LiveData variants update as
  * entries change.
  */
 interface HistoryDao {
@@ -16,7 +16,7 @@ interface HistoryDao {
     fun getAllHistory(): LiveData<List<History>>
 
     fun getHistoryByBook(
-        bookId: String
+        bookName: String
     ): LiveData<List<History>>
 
     fun insert(
@@ -24,15 +24,15 @@ interface HistoryDao {
     )
 
     /**
-     * Returns null when no entry exists for this book and chapter pair.
+     * Returns null when no entry exists for this title and author pair.
      */
     fun findHistory(
-        bookId: String,
-        chapterId: String
+        title: String,
+        author: String
     ): History
 
     fun observeHistory(
-        bookId: String,
-        chapterId: String
+        title: String,
+        author: String
     ): LiveData<History>
 }
