@@ -668,7 +668,7 @@ public final class StudyDaoImpl implements WordsQuizDao {
   }
 
   @Override
-  public void insertUserStats(final int level, final String completedLevel, final long time, final String category) {
+  public void updateUserQuizStats(final int level, final String completedLevel, final long time, final String category) {
     execute("UPDATE table_brief_summary SET level=?, timeSpentInQuiz=? WHERE category=? AND completedLevel=?", level, time, category, completedLevel);
   }
 

@@ -343,7 +343,7 @@ class Repo(private val context: Context) {
           // summary row is inserted.
           if (wordsDao.isLevelUnlocked(stat.category, stat.completedLevel))
                 wordsDao
-                    .insertUserStats(stat.level, stat.completedLevel, stat.timeSpentInQuiz, stat.category)
+                    .updateUserQuizStats(stat.level, stat.completedLevel, stat.timeSpentInQuiz, stat.category)
               else wordsDao.insertBriefSummary(stat)
         }
     }

@@ -85,7 +85,7 @@ interface WordsQuizDao {
     fun isLevelUnlocked(category : String, completedLevel: String): Boolean
 
     /**
-     * The "All"/"All" defaults select the overall row written by insertUserStats. limit 1 returns
+     * The "All"/"All" defaults select the overall row written by updateUserQuizStats. limit 1 returns
      * one row even if several match.
      */
     @Query("select * from table_stats where category=:category and completedLevel=:level limit 1")
@@ -114,7 +114,7 @@ interface WordsQuizDao {
 
     //the quiz time of an existing brief summary
     @Query("UPDATE table_brief_summary SET level=:level, timeSpentInQuiz=:time WHERE category=:category AND completedLevel=:completedLevel")
-    fun insertUserStats(level: Int, completedLevel: String, time: Long, category: String)
+    fun updateUserQuizStats(level: Int, completedLevel: String, time: Long, category: String)
 
     /**
      * The lesson time of an existing brief summary; the stored value is replaced.
