@@ -312,9 +312,7 @@ abstract class ZalteTorInters(
         }
 
         if (nextClass != null) {
-            if (timer != null) {
-                cancelTimer()
-            }
+            cancelTimer()
         }
         scheduleRemoveRedirect()
     }

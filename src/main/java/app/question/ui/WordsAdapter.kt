@@ -106,6 +106,11 @@ class WordsAdapter(private val clickListener: WordClickListener) :
             // The flip state is kept on the word itself.
             word.isBack = !word.isBack
 
+            showSide(word)
+        }
+
+        /** Shows the side of the card that the word is turned to. */
+        private fun showSide(word: Words) {
             binding.textWord.visibility = if (word.isBack) View.GONE else View.VISIBLE
             binding.textMeaning.visibility = if (word.isBack) View.GONE else View.VISIBLE
             binding.textSentence.visibility = if (word.isBack) View.VISIBLE else View.GONE
@@ -134,10 +139,7 @@ class WordsAdapter(private val clickListener: WordClickListener) :
 
             binding.btnFav.setBackgroundResource(if (word.isFav) R.drawable.btn_favorites_remove else R.drawable.btn_favorites_add)
 
-            binding.textWord.visibility = if (word.isBack) View.GONE else View.VISIBLE
-            binding.textMeaning.visibility = if (word.isBack) View.GONE else View.VISIBLE
-            binding.textSentence.visibility = if (word.isBack) View.VISIBLE else View.GONE
-            binding.textSentenceMeaning.visibility = if (word.isBack) View.VISIBLE else View.GONE
+            showSide(word)
 
             binding.textMeaning.text = null
             binding.textSentenceMeaning.text = null

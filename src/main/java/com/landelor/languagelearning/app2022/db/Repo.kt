@@ -61,14 +61,17 @@ class Repo(private val context: Context) {
                 stats.weeklyLearnedWordsCount = HashMap()
                 stats.currentDateWeekly = System.currentTimeMillis()
             }
-            if (isStale) {
-                stats.dailyLearnedWordsCount = 0
-                stats.dailyStudiedTimes = 0
-                stats.currentDateDaily = System.currentTimeMillis()
-                stats.activeDaysPassed = stats.activeDaysPassed+1
-            }
+            if (isStale) startNewDay(stats)
             wordsDao.insertStats(stats)
         }
+    }
+
+    /** Opens a new day on the stats row: the daily counts start at 0 and one more active day is counted. */
+    private fun startNewDay(stats: Stats) {
+        stats.dailyLearnedWordsCount = 0
+        stats.dailyStudiedTimes = 0
+        stats.currentDateDaily = System.currentTimeMillis()
+        stats.activeDaysPassed = stats.activeDaysPassed+1
     }
 
     /**
@@ -122,12 +125,7 @@ class Repo(private val context: Context) {
             val isDailyStale =
                 isDailyStaleCheck(stats)
             // The reset happens before adding, so this call's time opens the new day's total.
-            if (isDailyStale) {
-                stats.dailyLearnedWordsCount = 0
-                stats.dailyStudiedTimes = 0
-                stats.currentDateDaily = System.currentTimeMillis()
-                stats.activeDaysPassed = stats.activeDaysPassed+1
-            }
+            if (isDailyStale) startNewDay(stats)
             stats.dailyStudiedTimes += timeInMillis
             wordsDao.insertStats(stats)
         }
