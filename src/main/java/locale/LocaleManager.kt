@@ -8,7 +8,10 @@ import java.util.Locale
 class LocaleManager private constructor(private val context: Context) {
 
     fun applyLocale() {
-        updateContext(context)
+        // A started activity keeps its base context, so the locale of the wrapped context is put
+        // into the activity's own resources.
+        val wrapped = updateContext(context)
+        context.resources.updateConfiguration(wrapped.resources.configuration, context.resources.displayMetrics)
     }
 
     companion object {

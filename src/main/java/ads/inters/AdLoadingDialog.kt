@@ -33,6 +33,8 @@ class AdLoadingDialog : DialogFragment() {
             }
 
             dialog.onFinished = listener
+            // Kept across a recreation of the activity, so the listener still runs after it.
+            dialog.retainInstance = true
 
             if (activity != null && ActivityUtils.isActivityAlive(activity) && activity is AppCompatActivity) {
                 val ffs = FeatureFlags.get(activity)
@@ -72,9 +74,9 @@ class AdLoadingDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = false
-        // This runs in the fragment's lifecycleScope. If the fragment is destroyed before the
-        // delay ends, onFinished is skipped.
-        lifecycleScope.launch(Dispatchers.Main) {
+        // This runs in the view's lifecycleScope. If the fragment is destroyed before the delay
+        // ends, onFinished is skipped; a recreated activity's new view waits the delay again.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(delayMillis)
             onFinished.invoke()
             dismissAllowingStateLoss()

@@ -9,13 +9,15 @@ public abstract class IntProperty<T> extends Property<T, Integer> {
         super(Integer.class, name);
     }
 
+    public abstract void setInt(T object, int value);
+
     /**
-     * Final, so subclasses cannot route Integer writes anywhere other than the body below.
+     * Final, so every boxed write goes through setInt and subclasses only implement the primitive
+     * form.
      */
     @Override
     public final void setValue(T object, Integer value) {
-        // The value is passed back into setValue with the same Integer type, so this call resolves
-        // to this same method.
-        setValue(object, Integer.valueOf(value.intValue()));
+        // Unboxes the Integer, so a null value throws NullPointerException before setInt runs.
+        setInt(object, value.intValue());
     }
 }

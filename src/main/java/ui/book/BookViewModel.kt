@@ -349,12 +349,12 @@ class BookViewModel(private val app: Application) : AndroidViewModel(app) {
       }
       else {
         translationState.value = TranslationState.TranslateStarted()
-        // The request fields are stored after the translation is handed off, and the success
-        // callback reads them.
-        translator.prepareTranslation(originalText)
+        // The request fields are stored before the translation is handed off, since the success
+        // callback reads them and may run at once.
         this.originalText = originalText
         this.sourceLanguage = sourceLanguage
         this.targetLanguage = targetLanguage
+        translator.prepareTranslation(originalText)
       }
   }
 

@@ -46,11 +46,12 @@ object BookFiles {
         }
     }
 
+    /** False when nothing was saved; a partly written file is deleted, so it is not taken for a download. */
     fun saveResponseBody(
         responseBody: ResponseBody?,
         fileToSave: File
-    ) {
-        if (responseBody == null) return
+    ): Boolean {
+        if (responseBody == null) return false
 
         try {
             val inputStream = responseBody.byteStream()
@@ -64,8 +65,11 @@ object BookFiles {
             // Streams are closed only on success; an exception during copying leaves them open.
             inputStream.close()
             fos.close()
+            return true
         } catch (e: Exception) {
             e.printStackTrace()
+            fileToSave.delete()
+            return false
         }
     }
 

@@ -35,19 +35,23 @@ class FillBlanksAdapter(context: Context) : RecyclerView.Adapter<FillBlanksAdapt
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(FillBlankItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bind(lines[position])
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bind(lines[position], position)
 
     inner class ViewHolder(private val binding: FillBlankItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(line: String) {
+        fun bind(line: String, position: Int) {
             val view = binding.fillBlankText
             view.setText(line)
             QuizTextHelper.styleBlanks(view)
             val answers = quiz?.answerMap?.get(lng)?.split("/") ?: emptyList()
-            data.forEachIndexed { index, item ->
+            // A question of several lines has one blank a line, filled by the answer at the line's
+            // index, as the written variant checks it; a single line takes the answers in order.
+            val first = if (lines.size > 1) position else 0
+            val own = if (lines.size > 1) listOfNotNull(data.getOrNull(position)) else data
+            own.forEachIndexed { index, item ->
                 val text = if (item is Options) item.optionMap?.get(lng) ?: "" else item.toString()
                 view.setBlankText(index, text)
-                if (index < answers.size) view.setBlankBackground(ContextCompat.getDrawable(itemView.context,
-                    if (text == answers[index]) R.drawable.bg_correct else R.drawable.bg_wrong))
+                if (first + index < answers.size) view.setBlankBackground(ContextCompat.getDrawable(itemView.context,
+                    if (text == answers[first + index]) R.drawable.bg_correct else R.drawable.bg_wrong))
             }
             binding.executePendingBindings()
         }

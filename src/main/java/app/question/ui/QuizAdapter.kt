@@ -307,9 +307,10 @@ class QuizAdapter(private val resultListener: ResultListener?) :
         override fun bind(quiz: Quiz,
                           resultListener: ResultListener?) {
             // The rows are built on a later main-thread pass, after bind has returned and the
-            // binding below has run.
+            // binding below has run; a recycled holder drops the rows of its earlier quiz first.
             Handler(Looper.getMainLooper()).post {
                 binding.layRoot.apply {
+                    removeAllViews()
                     buildBlanks(quiz, this, resultListener)
                 }
             }
@@ -323,8 +324,13 @@ class QuizAdapter(private val resultListener: ResultListener?) :
 
     class ImageOptionViewHolder(private val binding: ItemImageSelectionBinding) :
             QuizViewHolder(binding) {
+        private val cardColor = binding.option1Card.cardBackgroundColor
+        private val labelColor = binding.option1Label.textColors
 
         override fun bind(quiz: Quiz, resultListener: ResultListener?) {
+            // A recycled holder loses the verdict colours of its earlier quiz's pick.
+            listOf(binding.option1Card, binding.option2Card, binding.option3Card, binding.option4Card).forEach { it.setCardBackgroundColor(cardColor) }
+            listOf(binding.option1Label, binding.option2Label, binding.option3Label, binding.option4Label).forEach { it.setTextColor(labelColor) }
             // At least four options are required. Null options or fewer than four throw here.
             val options = quiz.options!!
             ViewBindingAdapters.loadImage(binding.option1Image,

@@ -215,8 +215,7 @@ class TranslationCache(private val context: Context) {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             // A successful book download chains into the cover download, so onReady is called
             // once, by whichever step ends the chain.
-            if (response.isSuccessful) {
-                BookFiles.saveResponseBody(response.body(), file)
+            if (response.isSuccessful && BookFiles.saveResponseBody(response.body(), file)) {
                 translationCache.saveNewBookToHistory(book, onReady)
             } else {
                 onReady.invoke(false)
@@ -244,8 +243,7 @@ class TranslationCache(private val context: Context) {
     ) :
         Callback<ResponseBody> {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-            if (response.isSuccessful) {
-                BookFiles.saveResponseBody(response.body(), file)
+            if (response.isSuccessful && BookFiles.saveResponseBody(response.body(), file)) {
                 // onReady(true) fires as soon as the insert coroutine is launched, before the
                 // history row is written.
                 translationCache.insertHistory(BookHistoryMapper.toHistory(book, translationCache.context))

@@ -53,7 +53,7 @@ data class Country(
             Country("mn", StringRes.mn_title, AiDrawableRes.flag_mongolian, "Mongolian"),
             Country("km", StringRes.km_title, AiDrawableRes.flag_central_khmer, "Central Khmer"),
             Country("ro", StringRes.ro_title, AiDrawableRes.flag_romanian, "Romanian"),
-            Country("be", StringRes.be_title, AiDrawableRes.flag_bengali, "Bengali"),
+            Country("be", StringRes.be_title, AiDrawableRes.flag_bengali, "Belarusian"),
             Country("vi", StringRes.vi_title, AiDrawableRes.flag_vietnamese, "Vietnamese"),
             Country("th", StringRes.th_title, AiDrawableRes.flag_thai, "Thai"),
             Country("ja", StringRes.ja_title, AiDrawableRes.flag_japanese, "Japanese"),

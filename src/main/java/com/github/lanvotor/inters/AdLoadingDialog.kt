@@ -28,6 +28,8 @@ class AdLoadingDialog : DialogFragment() {
             // never shown.
             if (!ActivityChecks.isActivityAlive(activity)) return dialog
             dialog.setListener(listener)
+            // Kept across a recreation of the activity, so the listener still runs after it.
+            dialog.retainInstance = true
             // A listener on an activity that is not an AppCompatActivity is stored but never
             // invoked, because nothing is shown.
             if (activity != null && ActivityChecks.isActivityAlive(activity) && activity is AppCompatActivity) {
@@ -55,9 +57,9 @@ class AdLoadingDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = false
-        // The scope is tied to the fragment, so if it is destroyed before the delay ends, the
-        // listener is never called.
-        lifecycleScope.launch(Dispatchers.Main) {
+        // The scope is tied to the view, so if the fragment is destroyed before the delay ends,
+        // the listener is never called; a recreated activity's new view waits the delay again.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(time)
             listener()
             dismissAllowingStateLoss()

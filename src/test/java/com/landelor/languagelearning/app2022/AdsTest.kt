@@ -105,6 +105,29 @@ class AdsTest {
     }
 
     @Test
+    fun aRecreatedMainScreenStillShowsTheAdEvenWhenRecreatedWhileItLoads() {
+        Remote.values["inters_frequency"] = 1
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        FeatureFlags.get(screen.get()).addSource(Remote)
+        idle()
+        var ran = 0
+        // A rotation: the new main screen has its own interstitials.
+        screen.recreate()
+        afterAdGap()
+        screen.get().showMenuInterstitial(Runnable { ran++ })
+        idle()
+        assertEquals(0, ran)
+        closeAd()
+        assertEquals(1, ran)
+        // A rotation while the loading dialog waits: the ad still shows and the action goes on after it.
+        afterAdGap()
+        screen.get().showMenuInterstitial(Runnable { ran++ })
+        screen.recreate()
+        closeAd()
+        assertEquals(2, ran)
+    }
+
+    @Test
     fun withFirstClickDisplayTheFirstActionAlreadyShowsTheAd() {
         Remote.values["display_when_first_click"] = true
         val main = start()

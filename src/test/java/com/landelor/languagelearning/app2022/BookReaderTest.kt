@@ -24,7 +24,10 @@ import app.prefs.LanguagePrefs
 import com.talritra.BookReaderActivity
 import com.talritra.helpers.BrDatabase
 import com.talritra.helpers.TranslationCache
+import com.talritra.model.Book
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -37,6 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import server.BooksServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /** The library and the reader against the stand-in book server (its EPUBs have two one-page chapters). */
@@ -210,6 +214,25 @@ class BookReaderTest {
         shown<View>(activity, R.id.btnWords).performClick()
         waitFor { list.adapter?.itemCount == 1 && layout(list).findViewById<TextView>(R.id.txtTarget)?.text.toString() == "gato" }
         assertEquals("cat", layout(list).findViewById<TextView>(R.id.txtSrc).text.toString())
+    }
+
+    @Test
+    fun aCutDownloadIsToldAndLeavesNoBookBehind() {
+        // A server that promises 1000 bytes, sends 10 and hangs up.
+        val cut = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        cut.createContext("/") { ex -> ex.sendResponseHeaders(200, 1000); ex.responseBody.write(ByteArray(10)); ex.close() }
+        cut.start()
+        try {
+            val url = "http://127.0.0.1:${cut.address.port}/cut"
+            val book = Book("Cut", "", "Nobody", "", "", "", "en", "", "$url.epub", "$url.jpeg")
+            var ready: Boolean? = null
+            TranslationCache.getInstance(RuntimeEnvironment.getApplication()).insertNewBook(book) { ready = it }
+            waitFor { ready != null }
+            assertEquals(false, ready)
+            assertFalse(book.getLocalBookFile(RuntimeEnvironment.getApplication()).exists())
+        } finally {
+            cut.stop(0)
+        }
     }
 
     /** Opens the book [title] from the home screen's recent reading, through its details. */

@@ -1,11 +1,23 @@
 package com.landelor.languagelearning.app2022
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.landelor.languagelearning.app2022.activity.MainActivity
+import app.binding.FillBlankItemBinding
+import app.binding.ItemDragDropBinding
+import app.binding.ItemImageSelectionBinding
+import app.binding.WriteBlanksItemBinding
+import app.bindingadapters.AppRepository
+import app.question.ui.FillBlanksAdapter
+import app.question.ui.QuizAdapter
 import com.landelor.languagelearning.app2022.model.HomeMenu
+import com.landelor.languagelearning.app2022.model.Options
+import com.landelor.languagelearning.app2022.model.QuestionType
+import com.landelor.languagelearning.app2022.model.tables.Quiz
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -93,6 +105,51 @@ class LessonsTest {
         assertEquals((before.weeklyLearnedWordsCount?.get(today) ?: 0) + 3, db(main) { getBriefStats()!!.dailyLearnedWordsCount })
         screen(main).findViewById<View>(R.id.btnNextLesson).performClick()
         reach(main, R.id.nav_subcategory)
+    }
+
+    @Test
+    fun aQuestionShowsOnlyItsOwnQuizAndEachLineItsOwnAnswer() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val lng = AppRepository.getInstance(main).getSelectedCountry().lng
+        fun quiz(type: QuestionType, question: String, answer: String, options: List<String> = emptyList()) =
+            Quiz("q", type.name, null, mapOf(lng to question), answerMap = mapOf(lng to answer), category = "Introduction",
+                level = "Easy", options = options.map { Options(mapOf(lng to it), it == answer) })
+        val adapter = QuizAdapter(null)
+        val parent = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main) }
+        val holder = { type: QuestionType -> adapter.createViewHolder(parent, type.id) }
+
+        // A recycled write-in-the-blanks holder shows the lines of its new quiz alone.
+        adapter.updateData(listOf(quiz(QuestionType.WRITE_IN_THE_BLANKS, "I ___.\nYou ___.", "go/run"),
+            quiz(QuestionType.WRITE_IN_THE_BLANKS, "We ___.", "sing")))
+        val write = holder(QuestionType.WRITE_IN_THE_BLANKS)
+        adapter.bindViewHolder(write, 0)
+        idle()
+        adapter.bindViewHolder(write, 1)
+        idle()
+        assertEquals(1, DataBindingUtil.getBinding<WriteBlanksItemBinding>(write.itemView)!!.layRoot.childCount)
+
+        // A recycled image holder loses the colours of the earlier pick.
+        val pictures = listOf("a", "b", "c", "d")
+        adapter.updateData(listOf(quiz(QuestionType.IMAGE_SELECTION, "a", "a", pictures), quiz(QuestionType.IMAGE_SELECTION, "b", "b", pictures)))
+        val image = holder(QuestionType.IMAGE_SELECTION)
+        val cards = DataBindingUtil.getBinding<ItemImageSelectionBinding>(image.itemView)!!
+        val unpicked = cards.option2Card.cardBackgroundColor.defaultColor
+        adapter.bindViewHolder(image, 0)
+        cards.option2Frame.performClick()
+        assertTrue(cards.option2Card.cardBackgroundColor.defaultColor != unpicked)
+        adapter.bindViewHolder(image, 1)
+        assertEquals(unpicked, cards.option2Card.cardBackgroundColor.defaultColor)
+
+        // A dragged answer fills the blank of its own line of a two-line question.
+        adapter.updateData(listOf(quiz(QuestionType.DRAG_AND_DROP, "I ___.\nYou ___.", "go/run", listOf("go", "run"))))
+        val drag = holder(QuestionType.DRAG_AND_DROP)
+        adapter.bindViewHolder(drag, 0)
+        val blanks = DataBindingUtil.getBinding<ItemDragDropBinding>(drag.itemView)!!.rvFillBlanks.adapter as FillBlanksAdapter
+        blanks.addItem("go")
+        blanks.addItem("run")
+        val second = blanks.createViewHolder(parent, 0)
+        blanks.bindViewHolder(second, 1)
+        assertEquals("run", DataBindingUtil.getBinding<FillBlankItemBinding>(second.itemView)!!.fillBlankText.getBlankText(0))
     }
 
     companion object {

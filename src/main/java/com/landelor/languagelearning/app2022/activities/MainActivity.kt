@@ -110,8 +110,11 @@ class MainActivity : LocaleAwareCompatActivity(), AdListeners.BannerListener, Na
         binding.bottomTabs.addOnTabSelectedListener(this)
         navController.addOnDestinationChangedListener(this)
 
-        // Onboarding, the app open flow, the interstitials and the notification deep link run only
-        // on a fresh start, not on recreation. They would repeat on every rotation otherwise.
+        // The interstitials belong to this instance, so a recreated activity makes its own.
+        initInterstitials()
+
+        // Onboarding, the app open flow and the notification deep link run only on a fresh start,
+        // not on recreation. They would repeat on every rotation otherwise.
         if (bundle == null) {
             if (!unitsViewModel.isOnboardingShown()) {
                 if (AdsManager.isOnboardingEnabled(this)) {
@@ -127,8 +130,6 @@ class MainActivity : LocaleAwareCompatActivity(), AdListeners.BannerListener, Na
 
             // Start app open flow
             startAppOpenFlow()
-
-            initInterstitials()
 
             // Android 13 and later need the typed getSerializableExtra overload. Older versions
             // use the untyped one with a safe cast, which gives null for a value of the wrong

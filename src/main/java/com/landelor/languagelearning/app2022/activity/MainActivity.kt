@@ -317,12 +317,9 @@ class MainActivity : LocaleActivity(), AdManager.AdSlotListener, NavigationBarVi
         } else {
             initStartupTasks()
         }
-        // The manager is built only on first creation. After recreation it stays null, and
-        // showInterstitial and showMenuInterstitial then run their callbacks directly without an
-        // ad.
-        if (savedInstanceState == null) {
-            initInterstitialManager()
-        }
+        // The manager belongs to this instance, so a recreated activity builds its own; else
+        // showInterstitial and showMenuInterstitial would run their callbacks without an ad.
+        initInterstitialManager()
 
         // After recreation savedInstanceState is non-null, so the notification button is not
         // handled again.

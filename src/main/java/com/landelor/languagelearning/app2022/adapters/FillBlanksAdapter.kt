@@ -25,9 +25,8 @@ class FillBlanksAdapter(private val context: Context) :
 
     fun addAnswer(any: Any) {
         answerList.add(any)
-        // This refreshes the row whose index equals the answer count, not the row holding the
-        // blanks, so other rows may keep stale content.
-        notifyItemChanged(answerList.size - 1)
+        // Every row fills its blanks from the answers, so every row is refreshed.
+        notifyDataSetChanged()
     }
 
     fun addAnswers(ad: List<Any>?) {

@@ -291,6 +291,8 @@ class QuizAdapter(private val listener: ResultCallback) : RecyclerView.Adapter<Q
 
     class ImageSelectionViewHolder(private val binding: ItemImageSelectionBinding) : BaseHolder(binding) {
         private var resultCallback: ResultCallback? = null
+        private val cardColor = binding.option1Card.cardBackgroundColor
+        private val txtColor = binding.option1Txt.textColors
 
         private fun checkAnswer(card: CardView, txt: AppCompatTextView, q: Quiz) {
             // The colour depends only on whether the answer equals the tapped option's
@@ -309,6 +311,9 @@ class QuizAdapter(private val listener: ResultCallback) : RecyclerView.Adapter<Q
         override fun bind(q: Quiz, callback: ResultCallback?) {
             resultCallback = callback
             binding.apply {
+                // A recycled holder loses the verdict colours of its earlier quiz's pick.
+                listOf(option1Card, option2Card, option3Card, option4Card).forEach { it.setCardBackgroundColor(cardColor) }
+                listOf(option1Txt, option2Txt, option3Txt, option4Txt).forEach { it.setTextColor(txtColor) }
                 // Requires at least four options; fewer throws.
                 ViewHelper.loadImage(option1Img, q.options!![0].optionMap[srcLng] as String?)
                 ViewHelper.loadImage(option2Img, q.options!![1].optionMap[srcLng] as String?)

@@ -45,6 +45,8 @@ open class ZalteTorBottomGDPRDialog : BottomSheetDialogFragment(), View.OnClickL
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A recreated fragment takes the delegate over from the instance it was made for.
+        baseGDPRDialog?.setDialogFragment(this)
         baseGDPRDialog?.attachActivity(activity)
         // The dialog and its window are null until the fragment has built its dialog, hence the
         // null-safe chain.

@@ -37,6 +37,8 @@ open class ZalteTorNormalGDPRDialog : DialogFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A recreated fragment takes the delegate over from the instance it was made for.
+        baseGDPRDialog?.setDialogFragment(this)
         // The activity is attached before createView, since the view may depend on it.
         baseGDPRDialog?.attachActivity(activity)
         return baseGDPRDialog?.createView(inflater, container)

@@ -16,7 +16,7 @@ import ads.RewardedListener
  */
 class RewardedDialog : BaseDialog<FragmentRewardedDialogBinding>(R.layout.fragment_rewarded_dialog) {
 
-    private var rewardedListener: RewardedListener? = null
+    var rewardedListener: RewardedListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
